@@ -1,0 +1,46 @@
+package your.pack.harta.Objects;
+
+import io.realm.RealmObject;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ProximityObj extends RealmObject {
+	public Integer currentStateId;
+	public Double distanceToRef;
+	public Integer driverId;
+	public Integer vehicleId;
+	public Double latitude;
+	public Double longitude;
+	public Integer speed;
+	public String address;
+
+	/**
+	 * address starts as an empty string rather than null. No JSON key fills it, so it reads ""
+	 * until assigned.
+	 */
+	public ProximityObj() {
+		address = "";
+	}
+	
+	/**
+	 * Each key is optional, and a missing or null one leaves its boxed field null. One malformed
+	 * value ends parsing and keeps only the fields read before it.
+	 */
+	public ProximityObj(JSONObject track_json) {
+		address = "";
+		try {
+			if (!track_json.isNull("CurrentStateId")) currentStateId = track_json.getInt("CurrentStateId");
+			if (!track_json.isNull("DistanceToRef")) distanceToRef = track_json.getDouble("DistanceToRef");
+			if (!track_json.isNull("DriverId")) driverId = track_json.getInt("DriverId");
+			if (!track_json.isNull("Latitude")) latitude = track_json.getDouble("Latitude");
+			if (!track_json.isNull("Longitude")) longitude = track_json.getDouble("Longitude");
+			if (!track_json.isNull("Speed")) speed = track_json.getInt("Speed");
+			if (!track_json.isNull("VehicleId")) vehicleId = track_json.getInt("VehicleId");
+
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+	}
+	
+}
