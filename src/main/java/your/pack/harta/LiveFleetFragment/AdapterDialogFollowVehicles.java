@@ -101,7 +101,7 @@ public class AdapterDialogFollowVehicles extends BaseAdapter implements StickyLi
             viewHolderItem.followBtn.setImageResource(R.drawable.itrack_map_unfollow_all_icon);
         }
 
-        viewHolderItem.plateNr.setText(vPos.vehicle.getVehicle().getVehiclePlate());
+        viewHolderItem.plateNr.setText(vPos.vehicle.realmGet$vehicle().realmGet$vehiclePlate());
 
         return convertView;
     }

@@ -77,8 +77,8 @@ public class AdapterPushAlert extends BaseAdapter
         }
 
         PushAlert pAlert = data.get(position);
-        pushAlert.setText(pAlert.getMessage());
-        time.setText(pAlert.getDate());
+        pushAlert.setText(pAlert.message);
+        time.setText(pAlert.date);
 
         return convertView;
     }

@@ -176,7 +176,7 @@ public class VehicleDetailsMap extends Fragment implements LocationListener, Goo
                     // VehicleDetailsMap.this for the vehicle id. Inside this block,
                     // vehiclesPositions means the query result. Outside it, and in the marker
                     // listener, it means the field.
-                    RealmResults<VehiclesPositions> vehiclesPositions = realm.where(VehiclesPositions.class).equalTo("vehicleId", VehicleDetailsMap.this.vehiclesPositions.getVehicleId())
+                    RealmResults<VehiclesPositions> vehiclesPositions = realm.where(VehiclesPositions.class).equalTo("vehicleId", VehicleDetailsMap.this.vehiclesPositions.realmGet$vehicleId())
                             .equalTo("isPrivate", true).findAll();
                     if (vehiclesPositions.isEmpty()) {
                         privateBtn.setVisibility(View.GONE);
@@ -189,7 +189,7 @@ public class VehicleDetailsMap extends Fragment implements LocationListener, Goo
                             // This builds " A; B;" for plates A and B, and the trailing ';' is cut
                             // below, giving " A; B". The result is the message of the private
                             // alert.
-                            privateVehicles = privateVehicles + " " + vehicles.getVehicle().getVehiclePlate() + ";";
+                            privateVehicles = privateVehicles + " " + vehicles.realmGet$vehicle().realmGet$vehiclePlate() + ";";
 
                         }
                         // The string is never empty after at least one pass, because each pass
@@ -206,7 +206,7 @@ public class VehicleDetailsMap extends Fragment implements LocationListener, Goo
                     public boolean onMarkerClick(Marker marker) {
                         // Returning false below keeps the map's default marker behaviour
                         // (centering and info window) after the panel is filled.
-                        if (vehiclesPositions.getVehicle().getFavorite()) {
+                        if (vehiclesPositions.realmGet$vehicle().realmGet$favorite()) {
                             favBtn.setImageResource(R.drawable.itrack_vehicles_fav_icon);
                             Log.w("fav", "1");
                         } else {
@@ -255,7 +255,7 @@ public class VehicleDetailsMap extends Fragment implements LocationListener, Goo
                 // is stored by the time the new screen opens.
                 Filter filterVehicle = realm.where(Filter.class).equalTo("type", FilterType.Trips).findFirst();
                 realm.beginTransaction();
-                filterVehicle.setVehicleID(vehiclesPositions.getVehicleId());
+                filterVehicle.realmSet$vehicleID(vehiclesPositions.realmGet$vehicleId());
                 realm.copyToRealmOrUpdate(filterVehicle);
                 realm.commitTransaction();
                 Intent intent = new Intent(getActivity(), MainActivity.class);
@@ -270,7 +270,7 @@ public class VehicleDetailsMap extends Fragment implements LocationListener, Goo
             public void onClick(View v) {
                 Filter filterVehicle = realm.where(Filter.class).equalTo("type", FilterType.Reports).findFirst();
                 realm.beginTransaction();
-                filterVehicle.setVehicleID(vehiclesPositions.getVehicleId());
+                filterVehicle.realmSet$vehicleID(vehiclesPositions.realmGet$vehicleId());
                 realm.copyToRealmOrUpdate(filterVehicle);
                 realm.commitTransaction();
                 Intent intent = new Intent(getActivity(), MainActivity.class);
@@ -284,7 +284,7 @@ public class VehicleDetailsMap extends Fragment implements LocationListener, Goo
             public void onClick(View v) {
                 Filter filterVehicle = realm.where(Filter.class).equalTo("type", FilterType.Alerts).findFirst();
                 realm.beginTransaction();
-                filterVehicle.setVehicleID(vehiclesPositions.getVehicleId());
+                filterVehicle.realmSet$vehicleID(vehiclesPositions.realmGet$vehicleId());
                 realm.copyToRealmOrUpdate(filterVehicle);
                 realm.commitTransaction();
                 Intent intent = new Intent(getActivity(), MainActivity.class);
@@ -299,10 +299,10 @@ public class VehicleDetailsMap extends Fragment implements LocationListener, Goo
                 Log.w("fav", "dsds");
                 // The new favorite value and the icon are set together. Realm only accepts changes
                 // to the stored object inside a transaction.
-                if (vehiclesPositions.getVehicle().getFavorite()) {
+                if (vehiclesPositions.realmGet$vehicle().realmGet$favorite()) {
                     Log.w("fav", "fav");
                     realm.beginTransaction();
-                    vehiclesPositions.getVehicle().setFavorite(false);
+                    vehiclesPositions.realmGet$vehicle().realmSet$favorite(false);
                     realm.copyToRealmOrUpdate(vehiclesPositions);
                     realm.commitTransaction();
                     favBtn.setImageResource(R.drawable.itrack_vehicles_sort_fav_inactive_icon);
@@ -310,7 +310,7 @@ public class VehicleDetailsMap extends Fragment implements LocationListener, Goo
                 } else {
                     Log.w("fav", "not");
                     realm.beginTransaction();
-                    vehiclesPositions.getVehicle().setFavorite(true);
+                    vehiclesPositions.realmGet$vehicle().realmSet$favorite(true);
                     realm.copyToRealmOrUpdate(vehiclesPositions);
                     realm.commitTransaction();
                     favBtn.setImageResource(R.drawable.itrack_vehicles_fav_icon);
@@ -324,8 +324,8 @@ public class VehicleDetailsMap extends Fragment implements LocationListener, Goo
                 Filter filterVehicle = realm.where(Filter.class).equalTo("type", FilterType.Proximity).findFirst();
                 realm.beginTransaction();
                 // The POI id is reset to 0 in the same transaction that sets the vehicle.
-                filterVehicle.setPoiID(0);
-                filterVehicle.setVehicleID(vehiclesPositions.getVehicleId());
+                filterVehicle.realmSet$poiID(0);
+                filterVehicle.realmSet$vehicleID(vehiclesPositions.realmGet$vehicleId());
                 realm.copyToRealmOrUpdate(filterVehicle);
                 realm.commitTransaction();
                 Intent intent = new Intent(getActivity(), MainActivity.class);
@@ -341,7 +341,7 @@ public class VehicleDetailsMap extends Fragment implements LocationListener, Goo
                 sendIntent.setAction(Intent.ACTION_SEND);
                 // The plate and coordinates go into a maps query link, which is sent through the
                 // system chooser.
-                sendIntent.putExtra(Intent.EXTRA_TEXT, "Check " + vehiclesPositions.getVehicle().getVehiclePlate() + "`s location. http://maps.google.com/?q=" + vehiclesPositions.getLatitude() + "," + vehiclesPositions.getLongitude());
+                sendIntent.putExtra(Intent.EXTRA_TEXT, "Check " + vehiclesPositions.realmGet$vehicle().realmGet$vehiclePlate() + "`s location. http://maps.google.com/?q=" + vehiclesPositions.realmGet$latitude() + "," + vehiclesPositions.realmGet$longitude());
                 sendIntent.setType("text/plain");
                 VehicleDetailsMap.this.startActivity(Intent.createChooser(sendIntent, "Select"));
             }
@@ -353,7 +353,7 @@ public class VehicleDetailsMap extends Fragment implements LocationListener, Goo
             public void onClick(View view) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setType("vnd.android-dir/mms-sms");
-                intent.putExtra("sms_body", "Check " + vehiclesPositions.getVehicle().getVehiclePlate() + "`s location. http://maps.google.com/?q=" + vehiclesPositions.getLatitude() + "," + vehiclesPositions.getLongitude());
+                intent.putExtra("sms_body", "Check " + vehiclesPositions.realmGet$vehicle().realmGet$vehiclePlate() + "`s location. http://maps.google.com/?q=" + vehiclesPositions.realmGet$latitude() + "," + vehiclesPositions.realmGet$longitude());
                 VehicleDetailsMap.this.startActivity(intent);
 
                 // Each share option dismisses the dialog after starting its intent.
@@ -367,8 +367,8 @@ public class VehicleDetailsMap extends Fragment implements LocationListener, Goo
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setType("vnd.android.cursor.item/email");
-                intent.putExtra(Intent.EXTRA_SUBJECT, "Check " + vehiclesPositions.getVehicle().getVehiclePlate() + "`s location.");
-                intent.putExtra(Intent.EXTRA_TEXT, "http://maps.google.com/?q=" + vehiclesPositions.getLatitude() + "," + vehiclesPositions.getLongitude());
+                intent.putExtra(Intent.EXTRA_SUBJECT, "Check " + vehiclesPositions.realmGet$vehicle().realmGet$vehiclePlate() + "`s location.");
+                intent.putExtra(Intent.EXTRA_TEXT, "http://maps.google.com/?q=" + vehiclesPositions.realmGet$latitude() + "," + vehiclesPositions.realmGet$longitude());
                 VehicleDetailsMap.this.startActivity(Intent.createChooser(intent, "Send mail using..."));
 
                 shareDialog.dismiss();
@@ -404,16 +404,16 @@ public class VehicleDetailsMap extends Fragment implements LocationListener, Goo
         // This re-reads the vehicle from Realm by id and replaces the field with the stored copy.
         // If no row matches, the field itself becomes null and the panel is hidden. Every later
         // handler reads this field.
-        vehiclesPositions = realm.where(VehiclesPositions.class).equalTo("vehicleId", vehiclesPositions.getVehicleId()).findFirst();
+        vehiclesPositions = realm.where(VehiclesPositions.class).equalTo("vehicleId", vehiclesPositions.realmGet$vehicleId()).findFirst();
         if (vehiclesPositions != null) {
-            plateNrTxt.setText(vehiclesPositions.getVehicle().getVehiclePlate());
+            plateNrTxt.setText(vehiclesPositions.realmGet$vehicle().realmGet$vehiclePlate());
             // A private vehicle never shows the panel, and showVehicle draws no marker for it.
-            if (vehiclesPositions.isPrivate()) {
+            if (vehiclesPositions.realmGet$isPrivate()) {
                 vehicleInfoLay.setVisibility(View.GONE);
             } else {
                 // The address arrives asynchronously. An error clears the field rather than
                 // leaving an older address in place.
-                ServerAPI.getInstance().getReverseGeocodeMethod(new LatLng(vehiclesPositions.getLatitude(), vehiclesPositions.getLongitude()), new AddressCallback() {
+                ServerAPI.getInstance().getReverseGeocodeMethod(new LatLng(vehiclesPositions.realmGet$latitude(), vehiclesPositions.realmGet$longitude()), new AddressCallback() {
                     @Override
                     public void onSuccessResponse(String address) {
                         addressTxt.setText(address);
@@ -424,7 +424,7 @@ public class VehicleDetailsMap extends Fragment implements LocationListener, Goo
                         addressTxt.setText("");
                     }
                 });
-                if (vehiclesPositions.getVehicle().getFavorite()) {
+                if (vehiclesPositions.realmGet$vehicle().realmGet$favorite()) {
                     favBtn.setImageResource(R.drawable.itrack_vehicles_fav_icon);
                 } else {
                    favBtn.setImageResource(R.drawable.itrack_vehicles_sort_fav_inactive_icon);
@@ -433,28 +433,28 @@ public class VehicleDetailsMap extends Fragment implements LocationListener, Goo
                 // language maps to 1. These must match the stored currentStateLanguageId values.
                 String languageId = Locale.getDefault().getLanguage().contains("ro") ? "2" : "1";
                 CurrentState currentState = realm.where(CurrentState.class).equalTo("currentStateLanguageId", Integer.valueOf(languageId))
-                        .equalTo("currentStateId", vehiclesPositions.getCurrentStateId()).findFirst();
+                        .equalTo("currentStateId", vehiclesPositions.realmGet$currentStateId()).findFirst();
                 if (currentState != null) {
                     // The CurrentState row is only checked for existence. The text shown comes
-                    // from vehiclesPositions.getCurrentState().
-                    stateTxt.setText(getString(R.string.status) + " : " + vehiclesPositions.getCurrentState());
+                    // from vehiclesPositions.realmGet$currentState().
+                    stateTxt.setText(getString(R.string.status) + " : " + vehiclesPositions.realmGet$currentState());
                 } else
                     stateTxt.setText("");
-                Driver driver = realm.where(Driver.class).equalTo("driverId", vehiclesPositions.getDriverId()).findFirst();
+                Driver driver = realm.where(Driver.class).equalTo("driverId", vehiclesPositions.realmGet$driverId()).findFirst();
                 if (driver != null) {
                     // The name is read from a detached copy of the driver.
                     driver = realm.copyFromRealm(driver);
                     // The driver line is shown only when both names are present.
-                    if ((driver.getFirstName() != null && driver.getLastName() != null)) {
+                    if ((driver.realmGet$firstName() != null && driver.realmGet$lastName() != null)) {
                         driverNameTxt.setVisibility(View.VISIBLE);
-                        driverNameTxt.setText(getString(R.string.driver) + ": " + driver.getFirstName() + " " + driver.getLastName());
+                        driverNameTxt.setText(getString(R.string.driver) + ": " + driver.realmGet$firstName() + " " + driver.realmGet$lastName());
                     } else {
                         driverNameTxt.setVisibility(View.GONE);
                     }
                 } else {
                     driverNameTxt.setVisibility(View.GONE);
                 }
-                lastInfoTxt.setText(getString(R.string.last_sent) + ": " + vehiclesPositions.getTimestamp());
+                lastInfoTxt.setText(getString(R.string.last_sent) + ": " + vehiclesPositions.realmGet$timestamp());
                 vehicleInfoLay.setVisibility(View.VISIBLE);
             }
         } else
@@ -467,44 +467,44 @@ public class VehicleDetailsMap extends Fragment implements LocationListener, Goo
             if (vehiclesPositions != null) {
                 // This removes every marker and any route polyline drawn earlier.
                 googleMap.clear();
-                if (this.vehiclesPositions.getLatitude() != null && this.vehiclesPositions.getLongitude() != null) {
+                if (this.vehiclesPositions.realmGet$latitude() != null && this.vehiclesPositions.realmGet$longitude() != null) {
 
-                    if (this.vehiclesPositions.isPrivate()) {
+                    if (this.vehiclesPositions.realmGet$isPrivate()) {
                         // Returning here also skips showVehicleInfo, so the panel keeps whatever
                         // visibility it already had.
                         return;
                     } else {
-                        CameraUpdate center = CameraUpdateFactory.newLatLngZoom(new LatLng(this.vehiclesPositions.getLatitude(), this.vehiclesPositions.getLongitude()), 15);
+                        CameraUpdate center = CameraUpdateFactory.newLatLngZoom(new LatLng(this.vehiclesPositions.realmGet$latitude(), this.vehiclesPositions.realmGet$longitude()), 15);
                         googleMap.animateCamera(center);
 
-                        LatLng latLng = new LatLng(this.vehiclesPositions.getLatitude(), this.vehiclesPositions.getLongitude());
+                        LatLng latLng = new LatLng(this.vehiclesPositions.realmGet$latitude(), this.vehiclesPositions.realmGet$longitude());
                         // The state id picks the pin icon. Ids 2 and 6 share the moving pin, and
                         // only that pin is rotated by heading. Any other id gets no marker, but
                         // the camera still moves and the info panel is still filled.
-                        if (this.vehiclesPositions.getCurrentStateId() == 1) {
+                        if (this.vehiclesPositions.realmGet$currentStateId() == 1) {
                             MarkerOptions markerOptions = new MarkerOptions()
                                     .position(latLng)
                                     .icon(BitmapDescriptorFactory.fromResource(R.drawable.itrack_map_pin_stopped_icon));
                             googleMap.addMarker(markerOptions);
 
-                        } else if (this.vehiclesPositions.getCurrentStateId() == 2 || this.vehiclesPositions.getCurrentStateId() == 6) {
+                        } else if (this.vehiclesPositions.realmGet$currentStateId() == 2 || this.vehiclesPositions.realmGet$currentStateId() == 6) {
                             MarkerOptions markerOptions = new MarkerOptions()
                                     .position(latLng)
                                     .icon(BitmapDescriptorFactory.fromResource(R.drawable.itrack_map_pin_moving_icon));
                             Marker marker = googleMap.addMarker(markerOptions);
-                            marker.setRotation(this.vehiclesPositions.getHeading());
-                        } else if (this.vehiclesPositions.getCurrentStateId() == 3) {
+                            marker.setRotation(this.vehiclesPositions.realmGet$heading());
+                        } else if (this.vehiclesPositions.realmGet$currentStateId() == 3) {
                             MarkerOptions markerOptions = new MarkerOptions()
                                     .position(latLng)
                                     .icon(BitmapDescriptorFactory.fromResource(R.drawable.itrack_pin_icon_gri_inchis));
                             googleMap.addMarker(markerOptions);
-                        } else if (this.vehiclesPositions.getCurrentStateId() == 4) {
+                        } else if (this.vehiclesPositions.realmGet$currentStateId() == 4) {
                             MarkerOptions markerOptions = new MarkerOptions()
                                     .position(latLng)
                                     .icon(BitmapDescriptorFactory.fromResource(R.drawable.itrack_map_pin_offline_icon));
 
                             googleMap.addMarker(markerOptions);
-                        } else if (this.vehiclesPositions.getCurrentStateId() == 5) {
+                        } else if (this.vehiclesPositions.realmGet$currentStateId() == 5) {
                             MarkerOptions markerOptions = new MarkerOptions()
                                     .position(latLng)
                                     .icon(BitmapDescriptorFactory.fromResource(R.drawable.itrack_map_pin_idle_icon));
@@ -546,7 +546,7 @@ public class VehicleDetailsMap extends Fragment implements LocationListener, Goo
             if(latitude!=0) {
                 latLongCarPos = new LatLng(latitude, longitude);
                 ServerAPI.getInstance().requestGoogleDirections(getDirectionsUrl(new LatLng(latLongCarPos.latitude, latLongCarPos.longitude),
-                        new LatLng(vehiclesPositions.getLatitude(), vehiclesPositions.getLongitude())));
+                        new LatLng(vehiclesPositions.realmGet$latitude(), vehiclesPositions.realmGet$longitude())));
             }
         }
     }
@@ -652,8 +652,8 @@ public class VehicleDetailsMap extends Fragment implements LocationListener, Goo
     public void checkLocation() {
         // This is a geo URI centred on the vehicle. Its percent-encoded query is "lat,lng(plate)",
         // so the maps app can label the pin with the plate.
-        String uri = "geo:"+vehiclesPositions.getLatitude()+","+vehiclesPositions.getLongitude()+"?q=" + Uri.encode(vehiclesPositions.getLatitude()+","+vehiclesPositions.getLongitude() +
-                "(" + vehiclesPositions.getVehicle().getVehiclePlate() + ")");
+        String uri = "geo:"+vehiclesPositions.realmGet$latitude()+","+vehiclesPositions.realmGet$longitude()+"?q=" + Uri.encode(vehiclesPositions.realmGet$latitude()+","+vehiclesPositions.realmGet$longitude() +
+                "(" + vehiclesPositions.realmGet$vehicle().realmGet$vehiclePlate() + ")");
         Intent intent = new Intent(android.content.Intent.ACTION_VIEW,
                 Uri.parse(uri));
         startActivity(Intent.createChooser(intent,"Select your maps app"));

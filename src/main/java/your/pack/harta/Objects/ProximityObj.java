@@ -1,11 +1,12 @@
 package your.pack.harta.Objects;
 
 import io.realm.RealmObject;
+import io.realm.your_pack_harta_Objects_ProximityObjRealmProxyInterface;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ProximityObj extends RealmObject {
+public class ProximityObj extends RealmObject implements your_pack_harta_Objects_ProximityObjRealmProxyInterface {
 	public Integer currentStateId;
 	public Double distanceToRef;
 	public Integer driverId;
@@ -43,4 +44,51 @@ public class ProximityObj extends RealmObject {
 		}
 	}
 	
+	@Override
+	public Integer realmGet$currentStateId() { return currentStateId; }
+
+	@Override
+	public void realmSet$currentStateId(Integer currentStateId) { this.currentStateId = currentStateId; }
+
+	@Override
+	public Double realmGet$distanceToRef() { return distanceToRef; }
+
+	@Override
+	public void realmSet$distanceToRef(Double distanceToRef) { this.distanceToRef = distanceToRef; }
+
+	@Override
+	public Integer realmGet$driverId() { return driverId; }
+
+	@Override
+	public void realmSet$driverId(Integer driverId) { this.driverId = driverId; }
+
+	@Override
+	public Integer realmGet$vehicleId() { return vehicleId; }
+
+	@Override
+	public void realmSet$vehicleId(Integer vehicleId) { this.vehicleId = vehicleId; }
+
+	@Override
+	public Double realmGet$latitude() { return latitude; }
+
+	@Override
+	public void realmSet$latitude(Double latitude) { this.latitude = latitude; }
+
+	@Override
+	public Double realmGet$longitude() { return longitude; }
+
+	@Override
+	public void realmSet$longitude(Double longitude) { this.longitude = longitude; }
+
+	@Override
+	public Integer realmGet$speed() { return speed; }
+
+	@Override
+	public void realmSet$speed(Integer speed) { this.speed = speed; }
+
+	@Override
+	public String realmGet$address() { return address; }
+
+	@Override
+	public void realmSet$address(String address) { this.address = address; }
 }

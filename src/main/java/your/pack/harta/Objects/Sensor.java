@@ -1,10 +1,11 @@
 package your.pack.harta.Objects;
 
 import io.realm.RealmObject;
+import io.realm.your_pack_harta_Objects_SensorRealmProxyInterface;
 
 import org.json.JSONObject;
 
-public class Sensor extends RealmObject{
+public class Sensor extends RealmObject implements your_pack_harta_Objects_SensorRealmProxyInterface {
 	public Integer vehicleId;
 	public Integer sensorId;
 	public String sensorName;
@@ -26,4 +27,21 @@ public class Sensor extends RealmObject{
 
 	}
 	
+	@Override
+	public Integer realmGet$vehicleId() { return vehicleId; }
+
+	@Override
+	public void realmSet$vehicleId(Integer vehicleId) { this.vehicleId = vehicleId; }
+
+	@Override
+	public Integer realmGet$sensorId() { return sensorId; }
+
+	@Override
+	public void realmSet$sensorId(Integer sensorId) { this.sensorId = sensorId; }
+
+	@Override
+	public String realmGet$sensorName() { return sensorName; }
+
+	@Override
+	public void realmSet$sensorName(String sensorName) { this.sensorName = sensorName; }
 }

@@ -1,11 +1,12 @@
 package your.pack.harta.Objects;
 
 import io.realm.RealmObject;
+import io.realm.your_pack_harta_Objects_TrackPositionRealmProxyInterface;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class TrackPosition extends RealmObject {
+public class TrackPosition extends RealmObject implements your_pack_harta_Objects_TrackPositionRealmProxyInterface {
     public Integer trackId;
     public Integer direction;
     public Double latitude;
@@ -36,4 +37,39 @@ public class TrackPosition extends RealmObject {
         }
     }
 
+    @Override
+    public Integer realmGet$trackId() { return trackId; }
+
+    @Override
+    public void realmSet$trackId(Integer trackId) { this.trackId = trackId; }
+
+    @Override
+    public Integer realmGet$direction() { return direction; }
+
+    @Override
+    public void realmSet$direction(Integer direction) { this.direction = direction; }
+
+    @Override
+    public Double realmGet$latitude() { return latitude; }
+
+    @Override
+    public void realmSet$latitude(Double latitude) { this.latitude = latitude; }
+
+    @Override
+    public Double realmGet$longitude() { return longitude; }
+
+    @Override
+    public void realmSet$longitude(Double longitude) { this.longitude = longitude; }
+
+    @Override
+    public String realmGet$timestamp() { return timestamp; }
+
+    @Override
+    public void realmSet$timestamp(String timestamp) { this.timestamp = timestamp; }
+
+    @Override
+    public Double realmGet$speed() { return speed; }
+
+    @Override
+    public void realmSet$speed(Double speed) { this.speed = speed; }
 }

@@ -2,6 +2,7 @@ package your.pack.harta.Objects;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
+import io.realm.your_pack_harta_Objects_VehicleRealmProxyInterface;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -9,7 +10,7 @@ import org.json.JSONObject;
 /**
  * Realm-stored vehicle whose primary key is vehicleID, filled from the VehicleId key.
  */
-public class Vehicle extends RealmObject {
+public class Vehicle extends RealmObject implements your_pack_harta_Objects_VehicleRealmProxyInterface {
 
     @PrimaryKey
     public Integer vehicleID; //VehicleId
@@ -59,4 +60,76 @@ public class Vehicle extends RealmObject {
         }
 
     }
+
+    @Override
+    public Integer realmGet$vehicleID() { return vehicleID; }
+
+    @Override
+    public void realmSet$vehicleID(Integer vehicleID) { this.vehicleID = vehicleID; }
+
+    @Override
+    public Integer realmGet$vehicleGroupId() { return vehicleGroupId; }
+
+    @Override
+    public void realmSet$vehicleGroupId(Integer vehicleGroupId) { this.vehicleGroupId = vehicleGroupId; }
+
+    @Override
+    public String realmGet$vehiclePlate() { return vehiclePlate; }
+
+    @Override
+    public void realmSet$vehiclePlate(String vehiclePlate) { this.vehiclePlate = vehiclePlate; }
+
+    @Override
+    public String realmGet$category() { return category; }
+
+    @Override
+    public void realmSet$category(String category) { this.category = category; }
+
+    @Override
+    public Integer realmGet$engineCapacity() { return engineCapacity; }
+
+    @Override
+    public void realmSet$engineCapacity(Integer engineCapacity) { this.engineCapacity = engineCapacity; }
+
+    @Override
+    public Integer realmGet$fuelType() { return fuelType; }
+
+    @Override
+    public void realmSet$fuelType(Integer fuelType) { this.fuelType = fuelType; }
+
+    @Override
+    public String realmGet$mark() { return mark; }
+
+    @Override
+    public void realmSet$mark(String mark) { this.mark = mark; }
+
+    @Override
+    public String realmGet$model() { return model; }
+
+    @Override
+    public void realmSet$model(String model) { this.model = model; }
+
+    @Override
+    public String realmGet$vinCode() { return vinCode; }
+
+    @Override
+    public void realmSet$vinCode(String vinCode) { this.vinCode = vinCode; }
+
+    @Override
+    public Integer realmGet$yearMade() { return yearMade; }
+
+    @Override
+    public void realmSet$yearMade(Integer yearMade) { this.yearMade = yearMade; }
+
+    @Override
+    public Boolean realmGet$active() { return active; }
+
+    @Override
+    public void realmSet$active(Boolean active) { this.active = active; }
+
+    @Override
+    public Boolean realmGet$favorite() { return favorite; }
+
+    @Override
+    public void realmSet$favorite(Boolean favorite) { this.favorite = favorite; }
 }

@@ -2,11 +2,12 @@ package your.pack.harta.Objects;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
+import io.realm.your_pack_harta_Objects_VehicleDailyRealmProxyInterface;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class VehicleDaily extends RealmObject {
+public class VehicleDaily extends RealmObject implements your_pack_harta_Objects_VehicleDailyRealmProxyInterface {
     /**
      * This is the primary key, but no constructor sets it. Callers must assign it before storing.
      */
@@ -51,4 +52,82 @@ public class VehicleDaily extends RealmObject {
             e.printStackTrace();
         }
     }
+
+    @Override
+    public Integer realmGet$vehicleId() { return vehicleId; }
+
+    @Override
+    public void realmSet$vehicleId(Integer vehicleId) { this.vehicleId = vehicleId; }
+
+    @Override
+    public Double realmGet$averageSpeed() { return averageSpeed; }
+
+    @Override
+    public void realmSet$averageSpeed(Double averageSpeed) { this.averageSpeed = averageSpeed; }
+
+    @Override
+    public String realmGet$date() { return date; }
+
+    @Override
+    public void realmSet$date(String date) { this.date = date; }
+
+    @Override
+    public Double realmGet$distance() { return distance; }
+
+    @Override
+    public void realmSet$distance(Double distance) { this.distance = distance; }
+
+    @Override
+    public Integer realmGet$duration() { return duration; }
+
+    @Override
+    public void realmSet$duration(Integer duration) { this.duration = duration; }
+
+    @Override
+    public Double realmGet$endLatitude() { return endLatitude; }
+
+    @Override
+    public void realmSet$endLatitude(Double endLatitude) { this.endLatitude = endLatitude; }
+
+    @Override
+    public Double realmGet$endLongitude() { return endLongitude; }
+
+    @Override
+    public void realmSet$endLongitude(Double endLongitude) { this.endLongitude = endLongitude; }
+
+    @Override
+    public Double realmGet$startLatitude() { return startLatitude; }
+
+    @Override
+    public void realmSet$startLatitude(Double startLatitude) { this.startLatitude = startLatitude; }
+
+    @Override
+    public Double realmGet$startLongitude() { return startLongitude; }
+
+    @Override
+    public void realmSet$startLongitude(Double startLongitude) { this.startLongitude = startLongitude; }
+
+    @Override
+    public Boolean realmGet$isPrivate() { return isPrivate; }
+
+    @Override
+    public void realmSet$isPrivate(Boolean isPrivate) { this.isPrivate = isPrivate; }
+
+    @Override
+    public Integer realmGet$maxSpeed() { return maxSpeed; }
+
+    @Override
+    public void realmSet$maxSpeed(Integer maxSpeed) { this.maxSpeed = maxSpeed; }
+
+    @Override
+    public String realmGet$endAddress() { return endAddress; }
+
+    @Override
+    public void realmSet$endAddress(String endAddress) { this.endAddress = endAddress; }
+
+    @Override
+    public String realmGet$startAddress() { return startAddress; }
+
+    @Override
+    public void realmSet$startAddress(String startAddress) { this.startAddress = startAddress; }
 }

@@ -2,11 +2,12 @@ package your.pack.harta.Objects;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
+import io.realm.your_pack_harta_Objects_VehicleTracksRealmProxyInterface;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class VehicleTracks extends RealmObject{
+public class VehicleTracks extends RealmObject implements your_pack_harta_Objects_VehicleTracksRealmProxyInterface {
 
     /**
      * Filled from TrackId, the last key read, so any earlier parse failure leaves the primary key
@@ -67,4 +68,99 @@ public class VehicleTracks extends RealmObject{
 
     }
 
+    @Override
+    public Integer realmGet$trackId() { return trackId; }
+
+    @Override
+    public void realmSet$trackId(Integer trackId) { this.trackId = trackId; }
+
+    @Override
+    public Integer realmGet$vehicleId() { return vehicleId; }
+
+    @Override
+    public void realmSet$vehicleId(Integer vehicleId) { this.vehicleId = vehicleId; }
+
+    @Override
+    public String realmGet$startDateTime() { return startDateTime; }
+
+    @Override
+    public void realmSet$startDateTime(String startDateTime) { this.startDateTime = startDateTime; }
+
+    @Override
+    public String realmGet$endDateTime() { return endDateTime; }
+
+    @Override
+    public void realmSet$endDateTime(String endDateTime) { this.endDateTime = endDateTime; }
+
+    @Override
+    public Double realmGet$averageSpeed() { return averageSpeed; }
+
+    @Override
+    public void realmSet$averageSpeed(Double averageSpeed) { this.averageSpeed = averageSpeed; }
+
+    @Override
+    public Double realmGet$distanceKm() { return distanceKm; }
+
+    @Override
+    public void realmSet$distanceKm(Double distanceKm) { this.distanceKm = distanceKm; }
+
+    @Override
+    public Integer realmGet$durationSec() { return durationSec; }
+
+    @Override
+    public void realmSet$durationSec(Integer durationSec) { this.durationSec = durationSec; }
+
+    @Override
+    public Double realmGet$endLatitude() { return endLatitude; }
+
+    @Override
+    public void realmSet$endLatitude(Double endLatitude) { this.endLatitude = endLatitude; }
+
+    @Override
+    public Double realmGet$endLongitude() { return endLongitude; }
+
+    @Override
+    public void realmSet$endLongitude(Double endLongitude) { this.endLongitude = endLongitude; }
+
+    @Override
+    public Double realmGet$startLatitude() { return startLatitude; }
+
+    @Override
+    public void realmSet$startLatitude(Double startLatitude) { this.startLatitude = startLatitude; }
+
+    @Override
+    public Double realmGet$startLongitude() { return startLongitude; }
+
+    @Override
+    public void realmSet$startLongitude(Double startLongitude) { this.startLongitude = startLongitude; }
+
+    @Override
+    public Boolean realmGet$engineOn() { return engineOn; }
+
+    @Override
+    public void realmSet$engineOn(Boolean engineOn) { this.engineOn = engineOn; }
+
+    @Override
+    public Integer realmGet$maxSpeed() { return maxSpeed; }
+
+    @Override
+    public void realmSet$maxSpeed(Integer maxSpeed) { this.maxSpeed = maxSpeed; }
+
+    @Override
+    public Boolean realmGet$stationary() { return stationary; }
+
+    @Override
+    public void realmSet$stationary(Boolean stationary) { this.stationary = stationary; }
+
+    @Override
+    public String realmGet$startAddress() { return startAddress; }
+
+    @Override
+    public void realmSet$startAddress(String startAddress) { this.startAddress = startAddress; }
+
+    @Override
+    public String realmGet$endAddress() { return endAddress; }
+
+    @Override
+    public void realmSet$endAddress(String endAddress) { this.endAddress = endAddress; }
 }

@@ -42,7 +42,7 @@ public class AdapterStopsNew extends RecyclerView.Adapter<RecyclerView.ViewHolde
     ArrayList<VehicleTracks> mOriginalValues ; // Original Values
 
 
-    public AdapterStopsNew(List<VehicleTracks> data, Context context, Activity activity) {
+    public AdapterStopsNew(List data, Context context, Activity activity) {
         this.data = data;
         this.context = context;
         realm = Realm.getDefaultInstance();

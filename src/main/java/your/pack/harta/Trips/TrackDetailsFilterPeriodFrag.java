@@ -57,13 +57,13 @@ public class TrackDetailsFilterPeriodFrag extends Fragment {
         try {
             // A parse failure on either stored date skips the rest of this block, including
             // checkSelectedPeriod.
-            Date startTime = sdf.parse(filter.getStartDate());
+            Date startTime = sdf.parse(filter.realmGet$startDate());
             String startDay = (String) DateFormat.format("dd", startTime); // 15
             String startMonth = (String) DateFormat.format("MMM", startTime); // Jun
             String startYear = (String) DateFormat.format("yyyy", startTime); // 2013
             startDateText.setText(startMonth+" "+startDay+", "+startYear);
 
-            Date endTime = sdf.parse(filter.getEndDate());
+            Date endTime = sdf.parse(filter.realmGet$endDate());
             String endDay = (String) DateFormat.format("dd", endTime); // 15
             String endMonth = (String) DateFormat.format("MMM", endTime); // Jun
             String endYear = (String) DateFormat.format("yyyy", endTime); // 2013
@@ -122,7 +122,7 @@ public class TrackDetailsFilterPeriodFrag extends Fragment {
                     d.setMinutes(0);
                     d.setSeconds(0);
 
-                    Date oldEnd = sdf.parse(filter.getEndDate());
+                    Date oldEnd = sdf.parse(filter.realmGet$endDate());
                     String newStart = sdf.format(d);
                     // A start after the stored end would leave an inverted period, so the end is
                     // pulled to the picked day's 23:59:59 and the period becomes that single day.
@@ -136,9 +136,9 @@ public class TrackDetailsFilterPeriodFrag extends Fragment {
                         // filter is a managed Realm object, so its setters may only be called
                         // inside a write transaction.
                         realm.beginTransaction();
-                        filter.setNeedUpdate(true);
-                        filter.setEndDate(newEnd);
-                        filter.setStartDate(newStart);
+                        filter.realmSet$needUpdate(true);
+                        filter.realmSet$endDate(newEnd);
+                        filter.realmSet$startDate(newStart);
                         realm.copyToRealmOrUpdate(filter);
                         realm.commitTransaction();
 
@@ -155,9 +155,9 @@ public class TrackDetailsFilterPeriodFrag extends Fragment {
                         String newEnd = sdf.format(d);
                         Log.w("startdate", newStart + " / "+ newEnd);
                         realm.beginTransaction();
-                        filter.setNeedUpdate(true);
-                        filter.setEndDate(newEnd);
-                        filter.setStartDate(newStart);
+                        filter.realmSet$needUpdate(true);
+                        filter.realmSet$endDate(newEnd);
+                        filter.realmSet$startDate(newStart);
                         realm.copyToRealmOrUpdate(filter);
                         realm.commitTransaction();
 
@@ -169,8 +169,8 @@ public class TrackDetailsFilterPeriodFrag extends Fragment {
                         // The stored end is not before the new start and within 30 days of it, so
                         // only the start changes.
                         realm.beginTransaction();
-                        filter.setNeedUpdate(true);
-                        filter.setStartDate(newStart);
+                        filter.realmSet$needUpdate(true);
+                        filter.realmSet$startDate(newStart);
                         realm.copyToRealmOrUpdate(filter);
                         realm.commitTransaction();
                     }
@@ -241,7 +241,7 @@ public class TrackDetailsFilterPeriodFrag extends Fragment {
                     // midnight for the start, so this line must come first.
                     String newEnd = sdf.format(d);
 
-                    Date oldStart = sdf.parse(filter.getStartDate());
+                    Date oldStart = sdf.parse(filter.realmGet$startDate());
                     // An end before the stored start moves the start to the picked day's midnight,
                     // giving a one-day period rather than an inverted one.
                     if (d.getTime() < oldStart.getTime()){
@@ -250,9 +250,9 @@ public class TrackDetailsFilterPeriodFrag extends Fragment {
                         d.setSeconds(0);
                         String newStart = sdf.format(d);
                         realm.beginTransaction();
-                        filter.setNeedUpdate(true);
-                        filter.setStartDate(newStart);
-                        filter.setEndDate(newEnd);
+                        filter.realmSet$needUpdate(true);
+                        filter.realmSet$startDate(newStart);
+                        filter.realmSet$endDate(newEnd);
                         realm.copyToRealmOrUpdate(filter);
                         realm.commitTransaction();
 
@@ -267,9 +267,9 @@ public class TrackDetailsFilterPeriodFrag extends Fragment {
                         d.setSeconds(0);
                         String newStart = sdf.format(d);
                         realm.beginTransaction();
-                        filter.setNeedUpdate(true);
-                        filter.setStartDate(newStart);
-                        filter.setEndDate(newEnd);
+                        filter.realmSet$needUpdate(true);
+                        filter.realmSet$startDate(newStart);
+                        filter.realmSet$endDate(newEnd);
                         realm.copyToRealmOrUpdate(filter);
                         realm.commitTransaction();
 
@@ -281,8 +281,8 @@ public class TrackDetailsFilterPeriodFrag extends Fragment {
                         // Only the end changes when the picked end falls between the stored start
                         // and 30 days after it.
                         realm.beginTransaction();
-                        filter.setNeedUpdate(true);
-                        filter.setEndDate(newEnd);
+                        filter.realmSet$needUpdate(true);
+                        filter.realmSet$endDate(newEnd);
                         realm.copyToRealmOrUpdate(filter);
                         realm.commitTransaction();
                     }
@@ -334,9 +334,9 @@ public class TrackDetailsFilterPeriodFrag extends Fragment {
                 yesterdayBtn.setTextColor(Color.BLACK);
 
                 realm.beginTransaction();
-                filter.setNeedUpdate(true);
-                filter.setStartDate(todayStart());
-                filter.setEndDate(todayEnd());
+                filter.realmSet$needUpdate(true);
+                filter.realmSet$startDate(todayStart());
+                filter.realmSet$endDate(todayEnd());
                 realm.copyToRealmOrUpdate(filter);
                 realm.commitTransaction();
 
@@ -367,9 +367,9 @@ public class TrackDetailsFilterPeriodFrag extends Fragment {
                 yesterdayBtn.setTextColor(Color.BLACK);
 
                 realm.beginTransaction();
-                filter.setNeedUpdate(true);
-                filter.setStartDate(lastDays());
-                filter.setEndDate(todayEnd());
+                filter.realmSet$needUpdate(true);
+                filter.realmSet$startDate(lastDays());
+                filter.realmSet$endDate(todayEnd());
                 realm.copyToRealmOrUpdate(filter);
                 realm.commitTransaction();
 
@@ -422,9 +422,9 @@ public class TrackDetailsFilterPeriodFrag extends Fragment {
                 lastDaysBtn.setTextColor(Color.BLACK);
 
                 realm.beginTransaction();
-                filter.setNeedUpdate(true);
-                filter.setStartDate(last3Days());
-                filter.setEndDate(todayEnd());
+                filter.realmSet$needUpdate(true);
+                filter.realmSet$startDate(last3Days());
+                filter.realmSet$endDate(todayEnd());
                 realm.copyToRealmOrUpdate(filter);
                 realm.commitTransaction();
 
@@ -461,9 +461,9 @@ public class TrackDetailsFilterPeriodFrag extends Fragment {
                 lastDaysBtn.setTextColor(Color.BLACK);
 
                 realm.beginTransaction();
-                filter.setNeedUpdate(true);
-                filter.setStartDate(yesterdayStart());
-                filter.setEndDate(yesterdayEnd());
+                filter.realmSet$needUpdate(true);
+                filter.realmSet$startDate(yesterdayStart());
+                filter.realmSet$endDate(yesterdayEnd());
                 realm.copyToRealmOrUpdate(filter);
                 realm.commitTransaction();
 

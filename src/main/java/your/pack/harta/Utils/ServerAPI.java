@@ -2914,6 +2914,35 @@ public class ServerAPI {
     }
 
     /**
+     * The language-dependent part of getDataFromServer: the four lists that the languages response
+     * requests with the device language id. As there, downloadComplete fires once methods empties,
+     * and the caller then sets dataByLangLoaded.
+     */
+    public void getDataWithLanguageId() {
+        String urlToSignalR;
+        if (Prefs.getBoolean("isV3", false)) {
+            urlToSignalR = Prefs.getString("BaseURL", "");
+        } else {
+            urlToSignalR = Prefs.getString("BaseURL", "") + "/MobileV3/MobileService.svc";
+        }
+        String languageId = "1";
+
+        if (Locale.getDefault().getLanguage().contains("ro")) {
+            languageId = "2";
+        }
+
+        methods.add(urlToSignalR + Constants.General_PoiCategories() + languageId);
+        methods.add(urlToSignalR + Constants.General_AlertTypes() + languageId);
+        methods.add(urlToSignalR + Constants.General_NotificationDocumentTypes() + languageId);
+        methods.add(urlToSignalR + Constants.General_CurrentStates() + languageId);
+
+        requestWithParam(Constants.General_PoiCategories() + languageId, Integer.valueOf(languageId));
+        requestWithParam(Constants.General_AlertTypes() + languageId, Integer.valueOf(languageId));
+        requestWithParam(Constants.General_NotificationDocumentTypes() + languageId, Integer.valueOf(languageId));
+        requestWithParam(Constants.General_CurrentStates() + languageId, Integer.valueOf(languageId));
+    }
+
+    /**
      * Fills the Live filter's state list once the current states have been stored. The list is
      * replaced only while it is still empty or the "0" placeholder, so a user's selection is kept.
      */

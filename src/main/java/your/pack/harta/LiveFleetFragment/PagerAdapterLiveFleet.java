@@ -1,0 +1,34 @@
+package your.pack.harta.LiveFleetFragment;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+/**
+ * Tabs of LiveFleetFragment: the vehicle list (0) and the live map (1). The pages are made once, so
+ * LiveFleetFragment reaches them through the public fields.
+ */
+public class PagerAdapterLiveFleet extends FragmentPagerAdapter {
+
+    public FragmentVehicleList fragmentVehicleList = FragmentVehicleList.init();
+    public FragmentLiveMap fragmentLiveMap = FragmentLiveMap.init();
+
+    public PagerAdapterLiveFleet(FragmentManager fm) {
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+    }
+
+    @Override
+    public int getCount() {
+        return 2;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        switch (position) {
+            case 0:
+                return fragmentVehicleList;
+            default:
+                return fragmentLiveMap;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package your.pack.harta.Reports;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+/**
+ * Tabs of FilterReports: the vehicle (0) and the period (1).
+ */
+public class PagerAdapterReportsFilter extends FragmentPagerAdapter {
+
+    public PagerAdapterReportsFilter(FragmentManager fm) {
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+    }
+
+    @Override
+    public int getCount() {
+        return 2;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        switch (position) {
+            case 0:
+                return new FilterReportsVehiclesFragment();
+            default:
+                return new FilterReportsPeriodFragment();
+        }
+    }
+}
