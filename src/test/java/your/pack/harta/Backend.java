@@ -5,9 +5,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.net.CookieHandler;
@@ -42,16 +44,27 @@ public class Backend extends ExternalResource {
         server.stop();
     }
 
+    /** Fills the legacy sign-in form and sends it. */
+    public static void logIn(Login login, String server, String username, String password) {
+        ((EditText) login.findViewById(R.id.serverTxt)).setText(server);
+        ((EditText) login.findViewById(R.id.usernameTxt)).setText(username);
+        ((EditText) login.findViewById(R.id.passTxt)).setText(password);
+        ((CheckBox) login.findViewById(R.id.rememberDataBtn)).setChecked(true);
+        login.findViewById(R.id.loginBtn).performClick();
+    }
+
+    /** The text of the warning dialog shown last, if the dialog shown last is one. */
+    public static String warning() {
+        TextView text = ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.content_text);
+        return text == null ? "" : text.getText().toString();
+    }
+
     /** Signs "ana" in the legacy way from the app's start, through the tutorial, to the main screen. */
     public static MainActivity signIn() throws InterruptedException {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         splash.findViewById(R.id.oldVer).performClick();
         Login login = (Login) next(splash, Login.class);
-        ((EditText) login.findViewById(R.id.serverTxt)).setText("https://localhost/fleet");
-        ((EditText) login.findViewById(R.id.usernameTxt)).setText("ana");
-        ((EditText) login.findViewById(R.id.passTxt)).setText("secret");
-        ((CheckBox) login.findViewById(R.id.rememberDataBtn)).setChecked(true);
-        login.findViewById(R.id.loginBtn).performClick();
+        logIn(login, "https://localhost/fleet", "ana", "secret");
         TutorialActivity tutorial = (TutorialActivity) next(login, TutorialActivity.class);
         ((AppIntro) tutorial.getSupportFragmentManager().findFragmentByTag("Sample Fragment")).getView().findViewById(R.id.closeBtn).performClick();
         return (MainActivity) next(tutorial, MainActivity.class);

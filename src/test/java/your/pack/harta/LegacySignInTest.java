@@ -1,8 +1,5 @@
 package your.pack.harta;
 
-import android.widget.CheckBox;
-import android.widget.EditText;
-
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,24 +9,25 @@ import org.robolectric.RobolectricTestRunner;
 import io.realm.Realm;
 import your.pack.harta.Objects.User;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class LegacySignInTest {
     @Rule
     public Backend backend = new Backend();
 
-    @Test
-    public void signsInAndIsSignedInAgainAtTheNextStart() throws Exception {
+    private Login login() throws InterruptedException {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         splash.findViewById(R.id.oldVer).performClick();
-        Login login = (Login) Backend.next(splash, Login.class);
+        return (Login) Backend.next(splash, Login.class);
+    }
 
-        ((EditText) login.findViewById(R.id.serverTxt)).setText("https://localhost/fleet");
-        ((EditText) login.findViewById(R.id.usernameTxt)).setText("ana");
-        ((EditText) login.findViewById(R.id.passTxt)).setText("secret");
-        ((CheckBox) login.findViewById(R.id.rememberDataBtn)).setChecked(true);
-        login.findViewById(R.id.loginBtn).performClick();
+    @Test
+    public void signsInAndIsSignedInAgainAtTheNextStart() throws Exception {
+        Login login = login();
+        Backend.logIn(login, "https://localhost/fleet", "ana", "secret");
 
         Backend.next(login, TutorialActivity.class);
         User user = Realm.getDefaultInstance().where(User.class).findFirst();
@@ -37,5 +35,43 @@ public class LegacySignInTest {
 
         SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Backend.next(again, TutorialActivity.class);
+    }
+
+    @Test
+    public void formErrorsAreGatheredInOneMessage() throws Exception {
+        Login login = login();
+        Backend.logIn(login, "", "", "");
+        String message = Backend.warning();
+        for (int text : new int[]{R.string.server_login, R.string.username_login, R.string.password_login, R.string.format_url}) {
+            assertTrue(message, message.contains(login.getString(text)));
+        }
+
+        Backend.logIn(login, "https://localhost", "ana", "secret");
+        assertEquals(login.getString(R.string.format_url), Backend.warning());
+    }
+
+    @Test
+    public void aWrongPasswordAndAMissingServerAreTold() throws Exception {
+        Login login = login();
+        Backend.logIn(login, "https://localhost/fleet", "ana", "wrong");
+        Backend.waitUntil(() -> login.getString(R.string.invalid_user).equals(Backend.warning()));
+
+        backend.server.stop();
+        Backend.logIn(login, "https://localhost/fleet", "ana", "secret");
+        Backend.waitUntil(() -> login.getString(R.string.login_ssl_error).equals(Backend.warning()));
+    }
+
+    @Test
+    public void anOldAppVersionGoesToTheUpdateScreen() throws Exception {
+        backend.server.data.addProperty("minimumVersion", "3.25");
+        Login login = login();
+        Backend.logIn(login, "https://localhost/fleet", "ana", "secret");
+        UpdateActivity update = (UpdateActivity) Backend.next(login, UpdateActivity.class);
+
+        update.findViewById(R.id.updateBtn).performClick();
+        assertEquals("play.google.com", shadowOf(update).getNextStartedActivity().getData().getHost());
+        update.findViewById(R.id.logoutBtn).performClick();
+        Backend.next(update, SplashActivity.class);
+        assertTrue(!Realm.getDefaultInstance().where(User.class).findFirst().realmGet$loggedIn());
     }
 }
