@@ -1,7 +1,8 @@
 package your.pack.harta.Interfaces;
 
 /**
- * Reports whether an update is required, or that the check failed.
+ * Reports the version check: true when this version may go on, false when it must be updated,
+ * or that the check failed.
  */
 public interface UpdateDelegate
 {

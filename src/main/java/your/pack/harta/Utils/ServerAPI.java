@@ -450,7 +450,7 @@ public class ServerAPI {
                     }
                 } else if (method.contains("versionCompatibility")) {
                     if (updateDelegate != null) {
-                        // A 404 from the version endpoint is read as "update required". Other
+                        // A 404 from the version endpoint is read as "compatible, continue". Other
                         // failures, including no network, go to needToUpdateError.
                         if (error.networkResponse != null && error.networkResponse.statusCode == 404) {
                             updateDelegate.needToUpdate(true);
@@ -1703,8 +1703,9 @@ public class ServerAPI {
         } else if (method.contains("versionCompatibility")) {
             try {
                 Log.d("versionCompatibility", response.toString());
-                // "Data" is a boolean, and true means the app must be updated. A body without
-                // "Data" produces no callback.
+                // "Data" is a boolean: true means this version is compatible and the app goes on,
+                // false sends the user to the update screen. A body without "Data" produces no
+                // callback.
                 if (response.has("Data")) {
                     boolean needToUpdate = response.getBoolean("Data");
                     if (updateDelegate != null) {
