@@ -537,9 +537,9 @@ public class FilterAlertsPeriod extends Fragment {
         // month. Day 3 minus 6 becomes the 28th of a 31-day previous month.
         cal.set(Calendar.DAY_OF_MONTH, dayNow - 6);
         Date date = cal.getTime();
-        date.setHours(23);
-        date.setMinutes(59);
-        date.setSeconds(59);
+        date.setHours(0);
+        date.setMinutes(0);
+        date.setSeconds(0);
         SimpleDateFormat df = new SimpleDateFormat("yyyyMMddHHmmss");
         String ndate = df.format(date);
         Log.w("lastDays",ndate);
@@ -551,9 +551,9 @@ public class FilterAlertsPeriod extends Fragment {
         // Same lenient roll-over as lastDays when the day goes below 1.
         cal.set(Calendar.DAY_OF_MONTH, dayNow - 2);
         Date date = cal.getTime();
-        date.setHours(23);
-        date.setMinutes(59);
-        date.setSeconds(59);
+        date.setHours(0);
+        date.setMinutes(0);
+        date.setSeconds(0);
         SimpleDateFormat df = new SimpleDateFormat("yyyyMMddHHmmss");
         String ndate = df.format(date);
         Log.w("last3Days",ndate);
