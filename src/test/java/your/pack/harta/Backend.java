@@ -1,21 +1,33 @@
 package your.pack.harta;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import net.openid.appauth.AuthorizationManagementActivity;
+
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import java.lang.reflect.Field;
 import java.net.CookieHandler;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import backend.FleetServer;
+import your.pack.harta.SelectCustomer.SelectCompanyActivity;
 import your.pack.harta.Utils.AppIntro;
+import your.pack.harta.Utils.AuthStateManager;
 import your.pack.harta.Utils.ServerAPI;
 
 import static org.junit.Assert.assertTrue;
@@ -75,5 +87,62 @@ public class Backend extends ExternalResource {
             throw new AssertionError("started " + started[0].getComponent().getClassName());
         }
         return Robolectric.buildActivity(expected, started[0]).setup().get();
+    }
+
+    /** As waitUntil, letting the main looper's clock run too, for screens that post delayed work. */
+    public static void runUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** Forgets what the app's process keeps in memory (ServerAPI, the sign-in state), as a new start of the app would. */
+    public static void newProcess() throws ReflectiveOperationException {
+        for (Field instance : new Field[]{ServerAPI.class.getDeclaredField("_instance"), AuthStateManager.class.getDeclaredField("instance")}) {
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+    }
+
+    /**
+     * Taps a V3 sign-in button of the screen on a device that has a browser (registered here) and
+     * returns AppAuth's activity, which the screen started for its result and which has opened the
+     * sign-in page in the browser.
+     */
+    public static ActivityController<AuthorizationManagementActivity> openSignInPage(Activity screen, int button) {
+        ComponentName browser = new ComponentName("org.example.browser", "org.example.browser.Browser");
+        ShadowPackageManager packages = shadowOf(screen.getPackageManager());
+        PackageInfo browserPackage = new PackageInfo();
+        browserPackage.packageName = browser.getPackageName();
+        browserPackage.signatures = new Signature[]{new Signature("00")};
+        packages.installPackage(browserPackage);
+        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+        web.addCategory(Intent.CATEGORY_BROWSABLE);
+        web.addDataScheme("http");
+        web.addDataScheme("https");
+        packages.addActivityIfNotPresent(browser);
+        packages.addIntentFilterForActivity(browser, web);
+
+        screen.findViewById(button).performClick();
+        return Robolectric.buildActivity(AuthorizationManagementActivity.class, shadowOf(screen).getNextStartedActivity()).setup();
+    }
+
+    /**
+     * Signs a user of the data file in from a V3 sign-in button of the screen: the user signs in on
+     * the page in the browser, whose redirect with a code for that user (the stand-in sign-in
+     * service's codes are usernames) goes back through AppAuth's activity to the screen; its token
+     * exchange opens the company selection.
+     */
+    public static SelectCompanyActivity signInV3(Activity screen, int button, String username) throws InterruptedException {
+        ActivityController<AuthorizationManagementActivity> appAuth = openSignInPage(screen, button);
+        Intent request = appAuth.get().getIntent();
+        Uri page = shadowOf(appAuth.get()).getNextStartedActivity().getData();
+        Uri redirect = Uri.parse(page.getQueryParameter("redirect_uri")).buildUpon()
+                .appendQueryParameter("code", username).appendQueryParameter("state", page.getQueryParameter("state")).build();
+        appAuth.pause().newIntent(AuthorizationManagementActivity.createResponseHandlingIntent(screen, redirect)).resume();
+        shadowOf(screen).receiveResult(request, shadowOf(appAuth.get()).getResultCode(), shadowOf(appAuth.get()).getResultIntent());
+        return (SelectCompanyActivity) next(screen, SelectCompanyActivity.class);
     }
 }
