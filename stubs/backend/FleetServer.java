@@ -123,6 +123,7 @@ public class FleetServer {
         this.data = data;
         General.register(this);
         Alerts.register(this);
+        Accounts.register(this);
     }
 
     public static void main(String[] args) throws Exception {
