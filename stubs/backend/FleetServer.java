@@ -45,8 +45,13 @@ import javax.net.ssl.SSLContext;
 public class FleetServer {
 
     public interface Handler {
-        /** A JsonElement is sent as JSON, a String as text, a Reply as it is. */
+        /** A JsonElement is sent as JSON, a String as text, a Reply as it is, a Stream as it writes. */
         Object handle(Request request) throws Exception;
+    }
+
+    /** A streamed text reply (200): sent as it is written; it ends when write returns or fails. */
+    public interface Stream {
+        void write(OutputStream out) throws Exception;
     }
 
     public static final class Request {
@@ -122,6 +127,7 @@ public class FleetServer {
     FleetServer(JsonObject data) {
         this.data = data;
         General.register(this);
+        Live.register(this);
     }
 
     public static void main(String[] args) throws Exception {
@@ -196,6 +202,10 @@ public class FleetServer {
                 }
             }
             Object answer = handler == null ? new Reply(404, "text/plain", "Not found") : handler.handle(request);
+            if (answer instanceof Stream) {
+                stream(exchange, (Stream) answer);
+                return;
+            }
             reply = answer instanceof Reply ? (Reply) answer
                     : answer instanceof JsonElement ? new Reply(200, "application/json; charset=utf-8", answer.toString())
                     : new Reply(200, "text/plain; charset=utf-8", String.valueOf(answer));
@@ -214,6 +224,19 @@ public class FleetServer {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            exchange.close();
+        }
+    }
+
+    private static void stream(HttpExchange exchange, Stream stream) {
+        try {
+            exchange.getResponseHeaders().set("Content-Type", "text/plain; charset=utf-8");
+            exchange.getResponseHeaders().set("Cache-Control", "no-cache");
+            exchange.sendResponseHeaders(200, 0);
+            stream.write(exchange.getResponseBody());
+        } catch (Exception ignored) {
+            // the client went away or the server stopped
         } finally {
             exchange.close();
         }
