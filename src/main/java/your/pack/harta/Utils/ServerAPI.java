@@ -2398,9 +2398,7 @@ public class ServerAPI {
      */
     public void getReverseGeocodeMethod(LatLng latLng, AddressCallback addressCallback) {
         String method;
-        // The path is appended to BaseURL without a separator, so this works only when BaseURL
-        // ends with "/".
-        method = Prefs.getString("BaseURL", "") + "reverseGeocode";
+        method = Prefs.getString("BaseURL", "") + (Prefs.getBoolean("isV3", false) ? "" : "/MobileV3/MobileService.svc/") + "reverseGeocode";
         JSONObject parameters = new JSONObject();
         JSONArray array = new JSONArray();
         JSONObject params = new JSONObject();
@@ -2484,7 +2482,7 @@ public class ServerAPI {
      */
     public void getReverseGeocodeMethodList(JSONObject params, Map<String, VehiclesPositions> vehiclesPositionsMap, List<VehiclesPositions> vehiclesPositionsList, RefreshData refreshData) {
         String method;
-        method = Prefs.getString("BaseURL", "") + "reverseGeocode";
+        method = Prefs.getString("BaseURL", "") + (Prefs.getBoolean("isV3", false) ? "" : "/MobileV3/MobileService.svc/") + "reverseGeocode";
 
 
         JsonObjectRequest reverseGeocodeReq = new JsonObjectRequest(
