@@ -1,10 +1,16 @@
 package your.pack.harta;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
@@ -12,12 +18,15 @@ import org.robolectric.Robolectric;
 import java.lang.reflect.Field;
 import java.net.CookieHandler;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.FleetServer;
 import your.pack.harta.Utils.AppIntro;
 import your.pack.harta.Utils.ServerAPI;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,5 +84,41 @@ public class Backend extends ExternalResource {
             throw new AssertionError("started " + started[0].getComponent().getClassName());
         }
         return Robolectric.buildActivity(expected, started[0]).setup().get();
+    }
+
+    /** The activity comes back to the front once the one it started has finished, as on the platform. */
+    public static void back(Activity activity) {
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(activity);
+        instrumentation.callActivityOnStop(activity);
+        instrumentation.callActivityOnRestart(activity);
+        instrumentation.callActivityOnStart(activity);
+        instrumentation.callActivityOnResume(activity);
+    }
+
+    /** Waits until the rows (children) of the view show these texts (answers, addresses come from other threads). */
+    public static void assertShows(List<String> expected, ViewGroup rows) throws InterruptedException {
+        try {
+            waitUntil(() -> expected.equals(texts(rows)));
+        } finally {
+            assertEquals(expected, texts(rows));
+        }
+    }
+
+    /** What each row of a list shows: the texts of its shown text views, joined. */
+    private static List<String> texts(ViewGroup rows) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            texts.add(text(rows.getChildAt(i)).replaceAll("\\s+", " ").trim());
+        }
+        return texts;
+    }
+
+    private static String text(View view) {
+        String text = view instanceof TextView ? ((TextView) view).getText() + " " : "";
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            text += text(((ViewGroup) view).getChildAt(i));
+        }
+        return view.getVisibility() == View.VISIBLE ? text : "";
     }
 }
