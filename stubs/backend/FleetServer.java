@@ -130,6 +130,7 @@ public class FleetServer {
         Alerts.register(this);
         Accounts.register(this);
         Live.register(this);
+        Tracks.register(this);
     }
 
     public static void main(String[] args) throws Exception {

@@ -2,17 +2,21 @@ package your.pack.harta;
 
 import android.app.Activity;
 import android.content.ComponentName;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import net.openid.appauth.AuthorizationManagementActivity;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
@@ -24,6 +28,8 @@ import java.lang.reflect.Field;
 import java.net.CookieHandler;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.FleetServer;
@@ -32,6 +38,7 @@ import your.pack.harta.Utils.AppIntro;
 import your.pack.harta.Utils.AuthStateManager;
 import your.pack.harta.Utils.ServerAPI;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -157,5 +164,39 @@ public class Backend extends ExternalResource {
         appAuth.pause().newIntent(AuthorizationManagementActivity.createResponseHandlingIntent(screen, redirect)).resume();
         shadowOf(screen).receiveResult(request, shadowOf(appAuth.get()).getResultCode(), shadowOf(appAuth.get()).getResultIntent());
         return (SelectCompanyActivity) next(screen, SelectCompanyActivity.class);
+    /** The activity comes back to the front once the one it started has finished, as on the platform. */
+    public static void back(Activity activity) {
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(activity);
+        instrumentation.callActivityOnStop(activity);
+        instrumentation.callActivityOnRestart(activity);
+        instrumentation.callActivityOnStart(activity);
+        instrumentation.callActivityOnResume(activity);
+    }
+
+    /** Waits until the rows (children) of the view show these texts (answers, addresses come from other threads). */
+    public static void assertShows(List<String> expected, ViewGroup rows) throws InterruptedException {
+        try {
+            waitUntil(() -> expected.equals(texts(rows)));
+        } finally {
+            assertEquals(expected, texts(rows));
+        }
+    }
+
+    /** What each row of a list shows: the texts of its shown text views, joined. */
+    private static List<String> texts(ViewGroup rows) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            texts.add(text(rows.getChildAt(i)).replaceAll("\\s+", " ").trim());
+        }
+        return texts;
+    }
+
+    private static String text(View view) {
+        String text = view instanceof TextView ? ((TextView) view).getText() + " " : "";
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            text += text(((ViewGroup) view).getChildAt(i));
+        }
+        return view.getVisibility() == View.VISIBLE ? text : "";
     }
 }
