@@ -164,6 +164,8 @@ public class Backend extends ExternalResource {
         appAuth.pause().newIntent(AuthorizationManagementActivity.createResponseHandlingIntent(screen, redirect)).resume();
         shadowOf(screen).receiveResult(request, shadowOf(appAuth.get()).getResultCode(), shadowOf(appAuth.get()).getResultIntent());
         return (SelectCompanyActivity) next(screen, SelectCompanyActivity.class);
+    }
+
     /** The activity comes back to the front once the one it started has finished, as on the platform. */
     public static void back(Activity activity) {
         Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
