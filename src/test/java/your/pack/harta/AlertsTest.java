@@ -79,7 +79,7 @@ public class AlertsTest {
     }
 
     @Test
-    @Config(shadows = AlertsTest.Addresses.class)
+    @Config(shadows = Places.class)
     public void anAlertOnTheMapWithItsAddressShareAndStreetView() throws Exception {
         MainActivity main = openAlerts();
         Backend.waitUntil(() -> shown(main).size() == 3);
@@ -93,7 +93,7 @@ public class AlertsTest {
         Marker marker = googleMap[0].getMarkers().get(0);
         assertEquals(new LatLng(44.48, 26.05), marker.getPosition());
         assertEquals("B-202-XYZ", marker.getTitle());
-        Backend.waitUntil(() -> "Str. 44.4800 26.0500".equals(((TextView) map.findViewById(R.id.addressTxt)).getText().toString()));
+        Backend.waitUntil(() -> "Soseaua Chitilei 200, Bucuresti".equals(((TextView) map.findViewById(R.id.addressTxt)).getText().toString()));
 
         map.findViewById(R.id.shareBtn).performClick();
         Intent share = shadowOf(map).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
@@ -145,20 +145,6 @@ public class AlertsTest {
             }
         }
         throw new AssertionError(label + " is not listed");
-    }
-
-    /**
-     * The device's geocoder, which knows a street at every point (Robolectric's own shadow keeps
-     * its addresses per Geocoder, and the app makes a new one for each lookup).
-     */
-    @Implements(Geocoder.class)
-    public static class Addresses {
-        @Implementation
-        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
-            Address address = new Address(Locale.getDefault());
-            address.setAddressLine(0, String.format(Locale.US, "Str. %.4f %.4f", latitude, longitude));
-            return List.of(address);
-        }
     }
 
     /** Signs in, waits for the start-up download and opens Alerts from the menu. */

@@ -89,10 +89,13 @@ public class Backend extends ExternalResource {
         return (MainActivity) next(tutorial, MainActivity.class);
     }
 
-    /** Runs the main looper until the condition holds (answers arrive from other threads). */
+    /**
+     * Runs the main looper, its clock moving on as time passes, until the condition holds (answers
+     * arrive from other threads; screens post delayed work).
+     */
     public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
         }
         assertTrue(condition.getAsBoolean());
@@ -107,15 +110,6 @@ public class Backend extends ExternalResource {
             throw new AssertionError("started " + started[0].getComponent().getClassName());
         }
         return Robolectric.buildActivity(expected, started[0]).setup().get();
-    }
-
-    /** As waitUntil, letting the main looper's clock run too, for screens that post delayed work. */
-    public static void runUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     /** Forgets what the app's process keeps in memory (ServerAPI, the sign-in state), as a new start of the app would. */

@@ -22,6 +22,7 @@ public class Places {
             "44.4268,26.1025", "Piata Unirii 1, Bucuresti",
             "44.4396,26.0963", "Calea Victoriei 120, Bucuresti",
             "44.4500,26.0800", "Bulevardul Ion Mihalache 40, Bucuresti",
+            "44.4800,26.0500", "Soseaua Chitilei 200, Bucuresti",
             "44.9416,26.0237", "Strada Republicii 5, Ploiesti");
 
     @Implementation

@@ -33,7 +33,7 @@ public class V3SignInTest {
     private static TutorialActivity signInDan() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         SelectCompanyActivity select = Backend.signInV3(splash, R.id.newVer, "dan");
-        Backend.runUntil(() -> shadowOf(select).peekNextStartedActivity() != null);
+        Backend.waitUntil(() -> shadowOf(select).peekNextStartedActivity() != null);
         return (TutorialActivity) Backend.next(select, TutorialActivity.class);
     }
 
@@ -83,7 +83,7 @@ public class V3SignInTest {
         assertEquals(View.VISIBLE, splash.findViewById(R.id.demoLabel).getVisibility());
         SelectCompanyActivity select = Backend.signInV3(splash, R.id.newVer, "dan");
         assertEquals("demoauth.fleetmark.example", AuthStateManager.getInstance(select).getCurrent().getAuthorizationServiceConfiguration().tokenEndpoint.getHost());
-        Backend.runUntil(() -> shadowOf(select).peekNextStartedActivity() != null);
+        Backend.waitUntil(() -> shadowOf(select).peekNextStartedActivity() != null);
         Backend.next(select, TutorialActivity.class);
     }
 }

@@ -21,7 +21,6 @@ import static org.robolectric.Shadows.shadowOf;
 import static your.pack.harta.LiveFleetFragment.LiveScreen.plates;
 import static your.pack.harta.LiveFleetFragment.LiveScreen.rows;
 import static your.pack.harta.LiveFleetFragment.LiveScreen.text;
-import static your.pack.harta.LiveFleetFragment.LiveScreen.waitUntil;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
@@ -32,19 +31,19 @@ public class LiveFilterTest {
     @Test
     public void filterByGroupVehicleAndStateIsSavedAndAppliedOnReturn() throws Exception {
         MainActivity main = Backend.signIn();
-        waitUntil(() -> rows(main).size() == 3);
+        Backend.waitUntil(() -> rows(main).size() == 3);
 
         FilterLiveFleet filter = openFilter(main);
         pick(filter, 0, "Cluj");
         MainActivity cluj = apply(filter);
-        waitUntil(() -> plates(cluj).equals(Arrays.asList("CJ-33-DEF", "CJ-44-OLD")));
+        Backend.waitUntil(() -> plates(cluj).equals(Arrays.asList("CJ-33-DEF", "CJ-44-OLD")));
 
         filter = openFilter(cluj);
         pick(filter, 0, "All");
         pick(filter, 1, "B-101-ABC");
         pick(filter, 2, "Offline");
         MainActivity chosen = apply(filter);
-        waitUntil(() -> plates(chosen).equals(Arrays.asList("B-202-XYZ", "CJ-33-DEF")));
+        Backend.waitUntil(() -> plates(chosen).equals(Arrays.asList("B-202-XYZ", "CJ-33-DEF")));
     }
 
     private static FilterLiveFleet openFilter(MainActivity main) throws InterruptedException {

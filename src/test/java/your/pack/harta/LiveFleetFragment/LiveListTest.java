@@ -27,7 +27,6 @@ import static your.pack.harta.LiveFleetFragment.LiveScreen.plates;
 import static your.pack.harta.LiveFleetFragment.LiveScreen.row;
 import static your.pack.harta.LiveFleetFragment.LiveScreen.rows;
 import static your.pack.harta.LiveFleetFragment.LiveScreen.text;
-import static your.pack.harta.LiveFleetFragment.LiveScreen.waitUntil;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
@@ -38,18 +37,18 @@ public class LiveListTest {
     @Test
     public void listShowsTheFilteredVehiclesAndActsOnARow() throws Exception {
         MainActivity main = Backend.signIn();
-        waitUntil(() -> rows(main).size() == 3 && !rows(main).get(0).contains("Loading"));
+        Backend.waitUntil(() -> rows(main).size() == 3 && !rows(main).get(0).contains("Loading"));
         assertEquals(Arrays.asList("B-101-ABC|Piata Unirii 1, Bucuresti|Stopped|12.4 km", "B-202-XYZ|Piata Victoriei, Bucuresti|54 km/h|86.2 km",
                 "CJ-33-DEF|Private activity|Stopped|3.1 km"), rows(main));
         assertEquals(View.INVISIBLE, row(main, "CJ-33-DEF").findViewById(R.id.showOnMapBtn).getVisibility());
 
         row(main, "B-202-XYZ").findViewById(R.id.addToFavBtn).performClick();
-        waitUntil(() -> row(main, "B-202-XYZ").findViewById(R.id.favIcon).getVisibility() == View.VISIBLE);
+        Backend.waitUntil(() -> row(main, "B-202-XYZ").findViewById(R.id.favIcon).getVisibility() == View.VISIBLE);
         View favouritesOnly = LiveScreen.list(main).getView().findViewById(R.id.favBtn);
         favouritesOnly.performClick();
-        waitUntil(() -> plates(main).equals(Arrays.asList("B-202-XYZ")));
+        Backend.waitUntil(() -> plates(main).equals(Arrays.asList("B-202-XYZ")));
         favouritesOnly.performClick();
-        waitUntil(() -> plates(main).size() == 3);
+        Backend.waitUntil(() -> plates(main).size() == 3);
 
         row(main, "B-202-XYZ").findViewById(R.id.itemLay).performClick();
         Intent details = shadowOf(main).getNextStartedActivity();
@@ -62,31 +61,31 @@ public class LiveListTest {
         assertTrue(panel.getVisibility() == View.VISIBLE && text(panel, R.id.plateNrTxt).equals("B-101-ABC"));
 
         row(main, "B-202-XYZ").findViewById(R.id.tripsBtn).performClick();
-        waitUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof TripsFragment);
+        Backend.waitUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof TripsFragment);
         assertEquals(12, (int) Realm.getDefaultInstance().where(Filter.class).equalTo("type", FilterType.Trips).findFirst().realmGet$vehicleID());
     }
 
     @Test
     public void searchesByPlateAddressOrDriverAndSortsByPlateOrKm() throws Exception {
         MainActivity main = Backend.signIn();
-        waitUntil(() -> rows(main).size() == 3 && !rows(main).get(0).contains("Loading"));
+        Backend.waitUntil(() -> rows(main).size() == 3 && !rows(main).get(0).contains("Loading"));
         View list = LiveScreen.list(main).getView();
 
         EditText search = list.findViewById(R.id.searchTxt);
         search.setText("cj");
-        waitUntil(() -> plates(main).equals(Arrays.asList("CJ-33-DEF")));
+        Backend.waitUntil(() -> plates(main).equals(Arrays.asList("CJ-33-DEF")));
         search.setText("MARIA");
-        waitUntil(() -> plates(main).equals(Arrays.asList("B-202-XYZ")));
+        Backend.waitUntil(() -> plates(main).equals(Arrays.asList("B-202-XYZ")));
         search.setText("unirii");
-        waitUntil(() -> plates(main).equals(Arrays.asList("B-101-ABC")));
+        Backend.waitUntil(() -> plates(main).equals(Arrays.asList("B-101-ABC")));
         search.setText("");
-        waitUntil(() -> plates(main).size() == 3);
+        Backend.waitUntil(() -> plates(main).size() == 3);
 
         list.findViewById(R.id.sortByPlate).performClick();
-        waitUntil(() -> plates(main).equals(Arrays.asList("CJ-33-DEF", "B-101-ABC", "B-202-XYZ")));
+        Backend.waitUntil(() -> plates(main).equals(Arrays.asList("CJ-33-DEF", "B-101-ABC", "B-202-XYZ")));
         list.findViewById(R.id.sortDescAsc).performClick();
-        waitUntil(() -> plates(main).equals(Arrays.asList("B-202-XYZ", "B-101-ABC", "CJ-33-DEF")));
+        Backend.waitUntil(() -> plates(main).equals(Arrays.asList("B-202-XYZ", "B-101-ABC", "CJ-33-DEF")));
         list.findViewById(R.id.sortByPlate).performClick();
-        waitUntil(() -> plates(main).equals(Arrays.asList("CJ-33-DEF", "B-202-XYZ", "B-101-ABC")));
+        Backend.waitUntil(() -> plates(main).equals(Arrays.asList("CJ-33-DEF", "B-202-XYZ", "B-101-ABC")));
     }
 }

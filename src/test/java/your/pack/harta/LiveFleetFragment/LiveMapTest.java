@@ -31,7 +31,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static your.pack.harta.LiveFleetFragment.LiveScreen.rows;
 import static your.pack.harta.LiveFleetFragment.LiveScreen.text;
-import static your.pack.harta.LiveFleetFragment.LiveScreen.waitUntil;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
@@ -42,11 +41,11 @@ public class LiveMapTest {
     @Test
     public void mapShowsMarkersByStateAndAMarkerOpensItsPanel() throws Exception {
         MainActivity main = Backend.signIn();
-        waitUntil(() -> rows(main).size() == 3);
+        Backend.waitUntil(() -> rows(main).size() == 3);
         LiveScreen.live(main).mPager.setCurrentItem(1);
         GoogleMap map = LiveScreen.googleMap(main);
         View mapScreen = LiveScreen.map(main).getView();
-        waitUntil(() -> map.getMarkers().size() == 2);
+        Backend.waitUntil(() -> map.getMarkers().size() == 2);
         Marker van = marker(map, 11);
         Marker truck = marker(map, 12);
         assertEquals(R.drawable.itrack_map_pin_stopped_icon, van.getOptions().getIcon().getResourceId());
@@ -61,7 +60,7 @@ public class LiveMapTest {
 
         map.clickMarker(truck);
         View panel = mapScreen.findViewById(R.id.infoLay);
-        waitUntil(() -> text(panel, R.id.addressTxt).equals("Piata Victoriei, Bucuresti"));
+        Backend.waitUntil(() -> text(panel, R.id.addressTxt).equals("Piata Victoriei, Bucuresti"));
         assertEquals("B-202-XYZ", text(panel, R.id.plateNrTxt));
         assertEquals("Driver: Maria Vasile", text(panel, R.id.driverNameTxt));
         assertEquals("Status : Moving", text(panel, R.id.stateTxt));
@@ -81,19 +80,19 @@ public class LiveMapTest {
         mapScreen.findViewById(R.id.fab3).performClick();
         assertTrue(map.isTrafficEnabled());
         mapScreen.findViewById(R.id.fab2).performClick();
-        waitUntil(() -> map.getMarkers().stream().filter(m -> "Depot Cluj".equals(m.getTitle())).count() == 1);
+        Backend.waitUntil(() -> map.getMarkers().stream().filter(m -> "Depot Cluj".equals(m.getTitle())).count() == 1);
 
         ((EditText) mapScreen.findViewById(R.id.searchedAddressTxt)).setText("popescu");
-        waitUntil(() -> map.getMarkers().stream().filter(m -> m.getTag() instanceof VehiclesPositions).count() == 1 && marker(map, 11) != null);
+        Backend.waitUntil(() -> map.getMarkers().stream().filter(m -> m.getTag() instanceof VehiclesPositions).count() == 1 && marker(map, 11) != null);
     }
 
     @Test
     public void followAllAfterItsTipKeepsTheCameraOnTheFleetAsItMoves() throws Exception {
         MainActivity main = Backend.signIn();
-        waitUntil(() -> rows(main).size() == 3);
+        Backend.waitUntil(() -> rows(main).size() == 3);
         LiveScreen.live(main).mPager.setCurrentItem(1);
         GoogleMap map = LiveScreen.googleMap(main);
-        waitUntil(() -> map.getMarkers().size() == 2);
+        Backend.waitUntil(() -> map.getMarkers().size() == 2);
         View follow = LiveScreen.map(main).getView().findViewById(R.id.followBtn);
 
         follow.performClick();
@@ -103,13 +102,13 @@ public class LiveMapTest {
         assertTrue(Prefs.getBoolean("hideFollowTip", false));
 
         LiveScreen.post("{\"VehicleId\":11,\"Latitude\":44.4183,\"Longitude\":26.1230,\"CurrentStateId\":2,\"StateText\":\"38 km/h\"}");
-        waitUntil(() -> marker(map, 11).getPosition().latitude == 44.4183);
+        Backend.waitUntil(() -> marker(map, 11).getPosition().latitude == 44.4183);
         assertEquals(new LatLng((44.4183 + 44.4522) / 2, (26.1230 + 26.0857) / 2).toString(), map.getCameraPosition().target.toString());
 
         follow.performClick();
         CameraPosition camera = map.getCameraPosition();
         LiveScreen.post("{\"VehicleId\":11,\"Latitude\":44.4355,\"Longitude\":26.1000}");
-        waitUntil(() -> marker(map, 11).getPosition().latitude == 44.4355);
+        Backend.waitUntil(() -> marker(map, 11).getPosition().latitude == 44.4355);
         assertEquals(camera.target, map.getCameraPosition().target);
     }
 

@@ -12,10 +12,8 @@ import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import your.pack.harta.Backend;
 import your.pack.harta.MainActivity;
@@ -28,14 +26,6 @@ import static org.robolectric.Shadows.shadowOf;
 final class LiveScreen {
 
     private LiveScreen() {
-    }
-
-    /** Backend.waitUntil, with the main looper's clock moving on, so that the app's delayed tasks run. */
-    static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        Backend.waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return condition.getAsBoolean();
-        });
     }
 
     static LiveFleetFragment live(MainActivity main) {

@@ -30,7 +30,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static your.pack.harta.LiveFleetFragment.LiveScreen.plates;
 import static your.pack.harta.LiveFleetFragment.LiveScreen.rows;
-import static your.pack.harta.LiveFleetFragment.LiveScreen.waitUntil;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
@@ -41,12 +40,12 @@ public class LiveUpdatesTest {
     @Test
     public void legacyHubPushesTheTrackedVehiclesNewPositionsToTheList() throws Exception {
         MainActivity main = Backend.signIn();
-        waitUntil(() -> rows(main).size() == 3 && !rows(main).get(0).contains("Loading"));
+        Backend.waitUntil(() -> rows(main).size() == 3 && !rows(main).get(0).contains("Loading"));
 
         LiveScreen.post("{\"VehicleId\":14,\"Latitude\":46.7712,\"Longitude\":23.6236,\"CurrentStateId\":2}");
         String soon = LocalDateTime.now().plusSeconds(1).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"));
         LiveScreen.post("{\"VehicleId\":11,\"Latitude\":44.4183,\"Longitude\":26.1230,\"CurrentStateId\":2,\"StateText\":\"38 km/h\",\"Timestamp\":\"" + soon + "\"}");
-        waitUntil(() -> rows(main).get(0).equals("B-101-ABC|Calea Vacaresti 120, Bucuresti|38 km/h|12.4 km"));
+        Backend.waitUntil(() -> rows(main).get(0).equals("B-101-ABC|Calea Vacaresti 120, Bucuresti|38 km/h|12.4 km"));
         assertNull(Realm.getDefaultInstance().where(VehiclesPositions.class).equalTo("vehicleId", 14).findFirst());
     }
 
@@ -60,14 +59,14 @@ public class LiveUpdatesTest {
         Prefs.putString("RealtimeApiUrl", "https://api.fleetwatch.example/realtime/");
         Prefs.putString("SignalV3URL", "https://api.fleetwatch.example/realtime/signalr?access_token=" + token);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("fragmentName", "LiveFleetFragment")).setup().get();
-        waitUntil(() -> rows(main).size() == 3 && !rows(main).get(0).contains("Loading"));
+        Backend.waitUntil(() -> rows(main).size() == 3 && !rows(main).get(0).contains("Loading"));
 
         backend.server.data.getAsJsonArray("vehicles").add(JsonParser.parseString("{\"Category\":\"Van\",\"EngineCapacity\":1900,\"FuelType\":1,"
                 + "\"Mark\":\"Renault\",\"Model\":\"Master\",\"VehicleGroupId\":1,\"VehicleId\":15,\"VehiclePlate\":\"B-505-NEW\",\"VinCode\":\"VF1MA000015\","
                 + "\"YearMade\":2024,\"Active\":true}"));
         LiveScreen.post("{\"VehicleId\":15,\"Latitude\":44.4355,\"Longitude\":26.1000,\"CurrentStateId\":1,\"DriverId\":21,\"Speed\":0,"
                 + "\"DistanceToday\":4.2,\"Direction\":0,\"IsPrivate\":false,\"StateText\":\"Stopped\"}");
-        waitUntil(() -> plates(main).contains("B-505-NEW"));
+        Backend.waitUntil(() -> plates(main).contains("B-505-NEW"));
         assertEquals("11,12,13,15", Realm.getDefaultInstance().where(Filter.class).equalTo("type", FilterType.Live).findFirst().realmGet$vehicles());
     }
 

@@ -41,7 +41,7 @@ public class SelectCompanyTest {
     /** Signs the user in from the splash; returns the company selection once its calls are answered. */
     private static SelectCompanyActivity companiesOf(String user) throws Exception {
         SelectCompanyActivity select = Backend.signInV3(Robolectric.buildActivity(SplashActivity.class).setup().get(), R.id.newVer, user);
-        Backend.runUntil(() -> !select.progressDialog.isShowing());
+        Backend.waitUntil(() -> !select.progressDialog.isShowing());
         return select;
     }
 
@@ -74,7 +74,7 @@ public class SelectCompanyTest {
         assertEquals(11, menu.getCount());
         menu.performItemClick(null, 9, 0);
         SelectCompanyActivity again = (SelectCompanyActivity) Backend.next(main, SelectCompanyActivity.class);
-        Backend.runUntil(() -> !again.progressDialog.isShowing());
+        Backend.waitUntil(() -> !again.progressDialog.isShowing());
         choose(again, 1, 1);
         again.continueBtn.performClick();
         Backend.next(again, MainActivity.class);
@@ -92,7 +92,7 @@ public class SelectCompanyTest {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ((ListView) popup.getContentView()).performItemClick(null, 0, 0);
         SplashActivity splash = (SplashActivity) Backend.next(select, SplashActivity.class);
-        Backend.runUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        Backend.waitUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
         assertEquals(AuthorizationManagementActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 
