@@ -122,6 +122,7 @@ public class FleetServer {
     FleetServer(JsonObject data) {
         this.data = data;
         General.register(this);
+        Alerts.register(this);
     }
 
     public static void main(String[] args) throws Exception {
