@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.widget.ListView;
 import android.widget.Switch;
+import android.widget.TextView;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.RemoteMessage;
@@ -20,9 +21,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.Collections;
 
-import your.pack.harta.Alerts.AlertsFragment;
+import your.pack.harta.Alerts.AlertsOnMap;
 import your.pack.harta.Firebase.MyFirebaseMessagingService;
 
 import static org.junit.Assert.assertEquals;
@@ -37,19 +39,20 @@ public class PushAlertsTest {
     @Test
     public void pushShowsANotificationThatOpensItsAlert() throws Exception {
         Backend.signIn();
-        Backend.waitUntil(() -> !Prefs.getString("regID", "").isEmpty());
+        Backend.waitUntil(() -> !Prefs.getString("regID", "").isEmpty() && Prefs.getBoolean("dataByLangLoaded", false));
 
-        Notification notification = push("id", "7101", "title", "Speeding", "message", "B-101-ANA at 92 km/h");
+        Notification notification = push("id", "102", "title", "Zone exit", "message", "B-202-XYZ left the zone Depot North");
         assertEquals("channel-01", notification.getChannelId());
-        assertEquals("Speeding", notification.extras.getString(Notification.EXTRA_TITLE));
-        assertEquals("B-101-ANA at 92 km/h", notification.extras.getString(Notification.EXTRA_TEXT));
+        assertEquals("Zone exit", notification.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("B-202-XYZ left the zone Depot North", notification.extras.getString(Notification.EXTRA_TEXT));
 
         notification.contentIntent.send();
         Intent tap = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), tap.getComponent().getClassName());
-        assertEquals(7101, tap.getIntExtra("alertID", 0));
         MainActivity main = Robolectric.buildActivity(MainActivity.class, tap).setup().get();
-        Backend.waitUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof AlertsFragment);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the Alerts screen loads 400 ms later
+        AlertsOnMap alert = (AlertsOnMap) Backend.next(main, AlertsOnMap.class);
+        assertEquals("B-202-XYZ", ((TextView) alert.findViewById(R.id.plateNr)).getText().toString());
+        assertEquals("Left the zone Depot North", ((TextView) alert.findViewById(R.id.alertMessage)).getText().toString());
     }
 
     @Test
