@@ -284,7 +284,7 @@ public class VehicleDetailsMap extends Fragment implements LocationListener, Goo
             public void onClick(View v) {
                 Filter filterVehicle = realm.where(Filter.class).equalTo("type", FilterType.Alerts).findFirst();
                 realm.beginTransaction();
-                filterVehicle.realmSet$vehicleID(vehiclesPositions.realmGet$vehicleId());
+                filterVehicle.realmSet$vehicles(vehiclesPositions.realmGet$vehicleId() + "");
                 realm.copyToRealmOrUpdate(filterVehicle);
                 realm.commitTransaction();
                 Intent intent = new Intent(getActivity(), MainActivity.class);
@@ -456,6 +456,7 @@ public class VehicleDetailsMap extends Fragment implements LocationListener, Goo
                 }
                 lastInfoTxt.setText(getString(R.string.last_sent) + ": " + vehiclesPositions.realmGet$timestamp());
                 vehicleInfoLay.setVisibility(View.VISIBLE);
+                enableLocation();
             }
         } else
             vehicleInfoLay.setVisibility(View.GONE);

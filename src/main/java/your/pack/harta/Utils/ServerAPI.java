@@ -3802,7 +3802,7 @@ public class ServerAPI {
         if (Locale.getDefault().getLanguage().contains("ro")) {
             languageId = "2";
         }
-        String url = Prefs.getString("BaseURL", "") + "Vehicle/details?vehicleId=" + vehicleId + "&languageId=" + languageId;
+        String url = Prefs.getString("BaseURL", "") + (Prefs.getBoolean("isV3", false) ? "" : "/MobileV3/MobileService.svc/") + "Vehicle/details?vehicleId=" + vehicleId + "&languageId=" + languageId;
         Log.w("getVehicleDetails", url);
 
         JsonObjectRequest jsObjRequest = new JsonObjectRequest(Request.Method.GET, url, null,
@@ -3830,8 +3830,8 @@ public class ServerAPI {
                         } catch (Exception e) {
                             e.printStackTrace();
 
-                            if (userStatusDelegate != null) {
-                                userStatusDelegate.userStatusError();
+                            if (vehicleDetailsDelegate != null) {
+                                vehicleDetailsDelegate.vehicleDetailsError();
                             }
                         }
                     }
@@ -3840,8 +3840,8 @@ public class ServerAPI {
             @Override
             public void onErrorResponse(VolleyError error) {
                 VolleyLog.d("Eroare", "Error: " + error.getMessage());
-                if (userStatusDelegate != null) {
-                    userStatusDelegate.userStatusError();
+                if (vehicleDetailsDelegate != null) {
+                    vehicleDetailsDelegate.vehicleDetailsError();
                 }
             }
         }) {
