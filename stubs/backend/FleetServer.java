@@ -127,6 +127,7 @@ public class FleetServer {
     FleetServer(JsonObject data) {
         this.data = data;
         General.register(this);
+        Proximity.register(this);
         Alerts.register(this);
         Accounts.register(this);
         Live.register(this);
