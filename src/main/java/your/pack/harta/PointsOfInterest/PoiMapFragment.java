@@ -323,6 +323,7 @@ public class PoiMapFragment extends Fragment implements GoogleDirectionsDelegate
         showMe.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                getLocation();
                 showMe();
             }
         });

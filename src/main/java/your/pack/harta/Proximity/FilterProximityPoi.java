@@ -18,9 +18,9 @@ import com.pixplicity.easyprefs.library.Prefs;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
-import io.realm.Sort;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 
 import your.pack.harta.Interfaces.PoiDelegate;
 import your.pack.harta.Objects.Filter;
@@ -94,7 +94,7 @@ public class FilterProximityPoi extends Fragment implements PoiDelegate {
      * poiDownloadComplete shows them when they arrive.
      */
     public void getPois() {
-        RealmResults<Poi> results = realm.where(Poi.class).sort("poiName", Sort.ASCENDING).findAll();
+        RealmResults<Poi> results = realm.where(Poi.class).findAll();
         if (results.isEmpty()) {
             ServerAPI.getInstance().poiDelegate = this;
             ServerAPI.getInstance().request(Prefs.getBoolean("isV3", false) ? "Reports/poiList?groupId=0&categoryId=0" : "/poiList?groupId=0&categoryId=0");
@@ -103,8 +103,10 @@ public class FilterProximityPoi extends Fragment implements PoiDelegate {
         }
     }
 
+    /** Lists the POIs by name, the filter's one checked. */
     @Override
     public void poiDownloadComplete(ArrayList<Poi> data) {
+        data.sort(Comparator.comparing(poi -> poi.realmGet$poiName().toLowerCase()));
         adapter = new AdapterFilterProximity(getActivity(), data);
         adapter.idFromFilter = filter.realmGet$poiID();
         listview.setAdapter(adapter);
