@@ -128,6 +128,7 @@ public class FleetServer {
         this.data = data;
         General.register(this);
         Details.register(this);
+        Proximity.register(this);
         Alerts.register(this);
         Accounts.register(this);
         Live.register(this);
