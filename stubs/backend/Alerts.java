@@ -9,27 +9,19 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
-
 final class Alerts {
-    private static final DateTimeFormatter ASKED = DateTimeFormatter.ofPattern("yyyyMMddHHmmss");
-
     private Alerts() {
     }
 
     static void register(FleetServer server) {
         server.signedIn(request -> {
-            LocalDateTime start = LocalDateTime.parse(request.param("startDate"), ASKED);
-            LocalDateTime end = LocalDateTime.parse(request.param("endDate"), ASKED);
             String group = request.param("groupId");
             String type = request.param("alertTypeId");
             JsonArray alerts = new JsonArray();
             JsonElement inLanguage = server.data.getAsJsonObject("alertEvents").get(request.param("languageId"));
             for (JsonElement element : inLanguage != null ? inLanguage.getAsJsonArray() : new JsonArray()) {
                 JsonObject alert = element.getAsJsonObject();
-                LocalDateTime time = LocalDateTime.parse(alert.get("Timestamp").getAsString());
-                if (!time.isBefore(start) && !time.isAfter(end)
+                if (FleetServer.inPeriod(request, alert.get("Timestamp").getAsString())
                         && (type == null || type.equals("0") || type.equals(alert.get("AlertTypeId").getAsString()))
                         && (group == null || group.equals("0") || group.equals(groupOf(server, alert.get("VehicleId").getAsString())))) {
                     alerts.add(alert);

@@ -111,6 +111,7 @@ public class FleetServer {
     }
 
     private static final Pattern SESSION = Pattern.compile("session=([\\w-]+)");
+    private static final DateTimeFormatter ASKED = DateTimeFormatter.ofPattern("yyyyMMddHHmmss");
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
     private static final Pattern ISO_DATE = Pattern.compile("^(\\d{4}-\\d{2}-\\d{2})T(\\d{2}:\\d{2}:\\d{2})");
 
@@ -293,6 +294,13 @@ public class FleetServer {
             }
         }
         return element;
+    }
+
+    /** Whether a time of the data lies in the period asked for (startDate, endDate: yyyyMMddHHmmss, local time). */
+    static boolean inPeriod(Request request, String time) {
+        LocalDateTime at = LocalDateTime.parse(time.substring(0, 19));
+        return !at.isBefore(LocalDateTime.parse(request.param("startDate"), ASKED))
+                && !at.isAfter(LocalDateTime.parse(request.param("endDate"), ASKED));
     }
 
     /** {"Code":200,"Data":data}, the app's usual answer. */

@@ -8,13 +8,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
-
 final class Tracks {
-
-    /** The app's form of a period's bounds: local time. */
-    private static final DateTimeFormatter ASKED = DateTimeFormatter.ofPattern("yyyyMMddHHmmss");
 
     private Tracks() {
     }
@@ -53,12 +47,9 @@ final class Tracks {
 
     /** The vehicle's rows whose time field lies in the period, without the VehicleId the file links them by. */
     private static JsonArray inPeriod(JsonArray rows, String time, FleetServer.Request request) {
-        LocalDateTime start = LocalDateTime.parse(request.param("startDate"), ASKED);
-        LocalDateTime end = LocalDateTime.parse(request.param("endDate"), ASKED);
         JsonArray found = new JsonArray();
         for (JsonElement row : ofVehicle(rows, null, null, request.param("vehicleId"))) {
-            LocalDateTime at = LocalDateTime.parse(row.getAsJsonObject().get(time).getAsString().substring(0, 19));
-            if (!at.isBefore(start) && !at.isAfter(end)) {
+            if (FleetServer.inPeriod(request, row.getAsJsonObject().get(time).getAsString())) {
                 JsonObject copy = row.getAsJsonObject().deepCopy();
                 copy.remove("VehicleId");
                 found.add(copy);
