@@ -297,9 +297,9 @@ public class AdapterVehicleListLive extends RecyclerView.Adapter<AdapterVehicleL
                 FilterResults results = new FilterResults();
                 // Use a temporary list to hold the filtered list
                 ArrayList<VehiclesPositions> vehicleList = new ArrayList<>();
-                // The snapshot is taken only on the first filter call. Lists passed in later
-                // through sortMethod do not change what is searched, so a filter always runs over
-                // the rows that were current at that first call.
+                // The snapshot is taken on the first filter call after the fragment last loaded
+                // the list (each load clears it). Lists passed in through sortMethod alone do not
+                // change what is searched.
                 if (mOriginalValues == null) {
                     mOriginalValues = new ArrayList<>(data);
                 }

@@ -474,6 +474,15 @@ public class FragmentLiveMap extends Fragment implements LocationListener, PoiDe
             @Override
             public void onClick(View view) {
 
+                // Toggles the shown vehicle's entry as a tap on its row in the follow dialog
+                // does, then shows the entry's icon.
+                for (int i = 0; i < followVehicleData.size(); i++) {
+                    if (followVehicleData.get(i).vehicle.realmGet$vehicleId().equals(vehiclesPositions.realmGet$vehicleId())) {
+                        followList.getWrappedList().performItemClick(null, i, 0);
+                        showDetailsIfSelected(vehiclesPositions.realmGet$vehicleId());
+                        break;
+                    }
+                }
             }
         });
 
@@ -838,6 +847,10 @@ public class FragmentLiveMap extends Fragment implements LocationListener, PoiDe
      */
     public void addMarkers(Boolean boolGoTo, ArrayList<VehiclesPositions> data, Boolean bBoolean, int idSelected) {
 
+        // The follow dialog lists the vehicles drawn below, each followed as follow-all is.
+        followVehicleData.clear();
+        adapterDialog.notifyDataSetChanged();
+
         // An empty or null list, or a detached fragment, returns before anything is drawn. The
         // caller has already cleared the map, so it stays empty.
         if(data == null) {
@@ -1010,6 +1023,15 @@ public class FragmentLiveMap extends Fragment implements LocationListener, PoiDe
 
 
 
+        for (Marker marker : mMarkers) {
+            FollowVehicle f = new FollowVehicle();
+            f.vehicle = (VehiclesPositions) marker.getTag();
+            f.follow = followBool;
+            f.type = followBool ? 0 : 1;
+            followVehicleData.add(f);
+        }
+        adapterDialog.notifyDataSetChanged();
+
         if(privateVehicles.isEmpty()){
             privateBtn.setVisibility(View.GONE);
         }else {
@@ -1054,6 +1076,14 @@ public class FragmentLiveMap extends Fragment implements LocationListener, PoiDe
     }
 
     public void followAllOff() {
+        followBool = false;
+        followBtn.setImageResource(R.drawable.itrack_map_unfollow_all_icon);
+        followVehicleBtn.setImageResource(R.drawable.itrack_map_unfollow_all_icon);
+        for (FollowVehicle f : followVehicleData) {
+            f.follow = false;
+            f.type = 1;
+        }
+        adapterDialog.notifyDataSetChanged();
     }
 
     /**

@@ -217,14 +217,15 @@ public class FragmentVehicleList extends Fragment implements VehicleListRightMen
             @Override
             public void onClick(View v) {
                 // Toggles between the favourites-only list and the full list. The adapter's filter
-                // receives "favourite" or an empty string.
+                // receives "favourite"; the full list is loaded again, since a reload in
+                // favourites-only mode leaves the filter's snapshot with favourites alone.
                 if (showFav) {
                     adapterFragmentVehicleListLive.getFilter().filter("favourite");
                     favBtn.setImageResource(R.drawable.itrack_vehicles_fav_icon);
                     showFav = false;
 
                 } else {
-                    adapterFragmentVehicleListLive.getFilter().filter("");
+                    getData(false, false);
                     favBtn.setImageResource(R.drawable.itrack_vehicles_sort_fav_inactive_icon);
                     showFav = true;
                 }
@@ -345,8 +346,8 @@ public class FragmentVehicleList extends Fragment implements VehicleListRightMen
 
 
         // Also bounded by data.size(), since the visible range can reach past a list that was just
-        // cleared or shrunk.
-        for (int i = first; i <= last && i < data.size(); i++) {
+        // cleared or shrunk, and by 0, since an empty list has no visible position (-1).
+        for (int i = Math.max(first, 0); i <= last && i < data.size(); i++) {
             VehiclesPositions item = data.get(i);
             if (!item.realmGet$isPrivate() && (item.realmGet$address() == null || item.realmGet$address().isEmpty())) {
                 itemsMissingAddress.add(item);
@@ -598,7 +599,12 @@ public class FragmentVehicleList extends Fragment implements VehicleListRightMen
                                 }
                             }
                             Log.w("vehicleList", "notify");
-                            adapterFragmentVehicleListLive.notifyDataSetChanged();
+                            // The adapter may show its own filtered list, searched on an old
+                            // snapshot, so it gets the new list and the typed search again.
+                            adapterFragmentVehicleListLive.mOriginalValues = null;
+                            adapterFragmentVehicleListLive.sortMethod(data);
+                            if (searchTxt.length() > 0)
+                                adapterFragmentVehicleListLive.getFilter().filter(searchTxt.getText().toString());
 
                             // The dialog is closed here first. The layout listener's later dismiss
                             // then finds it already closed.

@@ -268,7 +268,7 @@ public class LiveFleetFragment extends Fragment implements VehiclesPositionsDele
         Log.w("fromSignalR->", fromSignalR.toString());
         Log.w("dataLoaded in->", "live");
         // The first response loads both tabs once. followBool is true only during that first
-        // showData. Later updates go only to the visible tab.
+        // showData; follow-all is then turned off. Later updates go only to the visible tab.
         if (dataLoaded) {
             // Updates are ignored while followBool is null.
             if (mAdapter.fragmentLiveMap.followBool != null) {
@@ -299,7 +299,7 @@ public class LiveFleetFragment extends Fragment implements VehiclesPositionsDele
                 mAdapter.fragmentVehicleList.getData(false, true);
                 mAdapter.fragmentLiveMap.followBool = true;
                 mAdapter.fragmentLiveMap.showData();
-                mAdapter.fragmentLiveMap.followBool = false;
+                mAdapter.fragmentLiveMap.followAllOff();
                 progressDialog.dismiss();
             } catch (Exception e) {
                 e.printStackTrace();

@@ -1,6 +1,7 @@
 package your.pack.harta.LiveFleetFragment;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
@@ -17,6 +18,7 @@ import your.pack.harta.Backend;
 import your.pack.harta.MainActivity;
 import your.pack.harta.R;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static your.pack.harta.LiveFleetFragment.LiveScreen.plates;
 import static your.pack.harta.LiveFleetFragment.LiveScreen.rows;
@@ -44,6 +46,22 @@ public class LiveFilterTest {
         pick(filter, 2, "Offline");
         MainActivity chosen = apply(filter);
         Backend.waitUntil(() -> plates(chosen).equals(Arrays.asList("B-202-XYZ", "CJ-33-DEF")));
+    }
+
+    @Test
+    public void aFilterThatMatchesNoVehicleShowsAnEmptyList() throws Exception {
+        MainActivity main = Backend.signIn();
+        Backend.waitUntil(() -> rows(main).size() == 3);
+
+        FilterLiveFleet filter = openFilter(main);
+        pick(filter, 0, "Cluj");
+        pick(filter, 2, "Stopped");
+        pick(filter, 2, "Offline");
+        MainActivity none = apply(filter);
+        Backend.waitUntil(() -> LiveScreen.list(none).getView() != null
+                && LiveScreen.list(none).getView().findViewById(R.id.emptyTxt).getVisibility() == View.VISIBLE);
+        Backend.waitUntil(() -> text(LiveScreen.list(none).getView(), R.id.vehiclesNr).startsWith("0/"));
+        assertTrue(rows(none).isEmpty());
     }
 
     private static FilterLiveFleet openFilter(MainActivity main) throws InterruptedException {

@@ -81,6 +81,9 @@ public class LiveListTest {
         search.setText("");
         Backend.waitUntil(() -> plates(main).size() == 3);
 
+        LiveScreen.post("{\"VehicleId\":11,\"Latitude\":44.4183,\"Longitude\":26.1230,\"CurrentStateId\":2,\"StateText\":\"38 km/h\"}");
+        Backend.waitUntil(() -> rows(main).get(0).equals("B-101-ABC|Calea Vacaresti 120, Bucuresti|38 km/h|12.4 km"));
+
         list.findViewById(R.id.sortByPlate).performClick();
         Backend.waitUntil(() -> plates(main).equals(Arrays.asList("CJ-33-DEF", "B-101-ABC", "B-202-XYZ")));
         list.findViewById(R.id.sortDescAsc).performClick();

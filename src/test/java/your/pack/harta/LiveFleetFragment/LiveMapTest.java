@@ -21,12 +21,18 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 import your.pack.harta.Backend;
 import your.pack.harta.MainActivity;
 import your.pack.harta.Objects.VehiclesPositions;
 import your.pack.harta.R;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static your.pack.harta.LiveFleetFragment.LiveScreen.rows;
@@ -110,6 +116,41 @@ public class LiveMapTest {
         LiveScreen.post("{\"VehicleId\":11,\"Latitude\":44.4355,\"Longitude\":26.1000}");
         Backend.waitUntil(() -> marker(map, 11).getPosition().latitude == 44.4355);
         assertEquals(camera.target, map.getCameraPosition().target);
+    }
+
+    @Test
+    public void followDialogListsTheMapsVehiclesAndFollowingThemAllTurnsFollowAllOn() throws Exception {
+        MainActivity main = Backend.signIn();
+        Backend.waitUntil(() -> rows(main).size() == 3);
+        LiveScreen.live(main).mPager.setCurrentItem(1);
+        GoogleMap map = LiveScreen.googleMap(main);
+        Backend.waitUntil(() -> map.getMarkers().size() == 2);
+        FragmentLiveMap liveMap = LiveScreen.map(main);
+
+        liveMap.getView().findViewById(R.id.fab1).performClick();
+        StickyListHeadersListView list = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
+        assertEquals(Arrays.asList("B-101-ABC false", "B-202-XYZ false"), followRows(list));
+        list.getWrappedList().performItemClick(null, 1, 0);
+        assertEquals(Arrays.asList("B-202-XYZ true", "B-101-ABC false"), followRows(list));
+        assertFalse(liveMap.followBool);
+        list.getWrappedList().performItemClick(null, 1, 0);
+        assertTrue(liveMap.followBool);
+
+        map.clickMarker(marker(map, 12));
+        assertFalse(liveMap.followBool);
+        assertEquals(Arrays.asList("B-101-ABC false", "B-202-XYZ false"), followRows(list));
+        liveMap.getView().findViewById(R.id.followVehicleBtn).performClick();
+        assertEquals(Arrays.asList("B-202-XYZ true", "B-101-ABC false"), followRows(list));
+    }
+
+    /** The follow dialog's rows: "plate follow". */
+    private static List<String> followRows(StickyListHeadersListView list) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list.getWrappedList());
+            rows.add(text(row, R.id.plateNr) + " " + text(row, R.id.currentStateTxt));
+        }
+        return rows;
     }
 
     static Marker marker(GoogleMap map, int vehicleId) {
