@@ -57,6 +57,8 @@ public class AlertsTest {
 
         ((EditText) main.findViewById(R.id.searchTxt)).setText("zone");
         Backend.waitUntil(() -> shown(main).equals(List.of(102)));
+        ((StickyListHeadersListView) main.findViewById(R.id.list)).getWrappedList().performItemClick(null, 0, 0);
+        assertEquals(102, shadowOf(main).getNextStartedActivity().getIntExtra("alertId", 0));
     }
 
     @Test

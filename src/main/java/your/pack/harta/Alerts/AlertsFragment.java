@@ -115,7 +115,7 @@ public class AlertsFragment extends Fragment implements AlertsDelegate,LoginDele
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 Intent intent= new Intent(context,AlertsOnMap.class);
-                intent.putExtra("alertId",data.get(i).realmGet$alertEventID());
+                intent.putExtra("alertId",adapter.data.get(i).realmGet$alertEventID());
                 startActivity(intent);
             }
         });

@@ -31,6 +31,7 @@ import your.pack.harta.Interfaces.GeocoderAddressCallback;
 import your.pack.harta.Objects.Filter;
 import your.pack.harta.Objects.FilterType;
 import your.pack.harta.Objects.Poi;
+import your.pack.harta.Objects.PoiCategory;
 import your.pack.harta.R;
 import your.pack.harta.Utils.ServerAPI;
 
@@ -193,7 +194,7 @@ public class PoiListFragment extends Fragment {
         if(poiIds.size() == 0){
             data.clear();
             poiNr.setText(context.getString(R.string.show)+" "+data.size()+"/"+data.size()+" POIs");
-        }else if(poiIds.size() == poiList.size()){
+        }else if(poiIds.size() == realm.where(PoiCategory.class).findAll().size()){
             data.addAll(poiList);
             poiNr.setText(context.getString(R.string.show)+" "+data.size()+"/"+data.size()+" POIs");
         }else{

@@ -59,6 +59,7 @@ import your.pack.harta.MainActivity;
 import your.pack.harta.Objects.Filter;
 import your.pack.harta.Objects.FilterType;
 import your.pack.harta.Objects.Poi;
+import your.pack.harta.Objects.PoiCategory;
 import your.pack.harta.R;
 import your.pack.harta.Utils.DirectionsJSONParser;
 import your.pack.harta.Utils.GPSTracker;
@@ -97,8 +98,9 @@ public class PoiMapFragment extends Fragment implements GoogleDirectionsDelegate
         ServerAPI.getInstance().googleDirectionsDelegate=this;
         RealmResults<Poi> poiRealmResults = realm.where(Poi.class).findAll();
         poiCount = poiRealmResults.size();
-        // copyFromRealm returns detached copies, so later Realm changes reach poiList only when
-        // the view is recreated. poiCount is the total in the "shown/total" label.
+        // copyFromRealm returns detached copies, so later Realm changes (the addresses the list
+        // looks up) reach poiList when getData copies the POIs again. poiCount is the total in
+        // the "shown/total" label.
         poiList = realm.copyFromRealm(poiRealmResults);
         pois = new ArrayList<>();
         mMapView = (MapView) v.findViewById(R.id.mapView);
@@ -334,6 +336,7 @@ public class PoiMapFragment extends Fragment implements GoogleDirectionsDelegate
         pois.clear();
         Filter filter = realm.where(Filter.class).equalTo("type", FilterType.PoiList).findFirst();
         RealmResults<Poi> poiRealmResults = realm.where(Poi.class).findAll();
+        poiList = realm.copyFromRealm(poiRealmResults);
         // poiIds is a comma-separated list of category ids, matched against poiCategoryId below.
         // Tokens that do not parse as integers are skipped, so an empty or all-invalid list leaves
         // filteredIds empty and no POI is shown.
@@ -349,7 +352,7 @@ public class PoiMapFragment extends Fragment implements GoogleDirectionsDelegate
 
         if (filteredIds.size() == 0) {
             pois.clear();
-        } else if (filteredIds.size() == poiRealmResults.size() && searchedText.isEmpty()) {
+        } else if (filteredIds.size() == realm.where(PoiCategory.class).findAll().size() && searchedText.isEmpty()) {
             pois.addAll(poiRealmResults);
         } else {
             for (Poi p : poiList) {

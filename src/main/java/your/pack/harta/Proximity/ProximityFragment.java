@@ -639,6 +639,11 @@ public class ProximityFragment extends Fragment implements ProximityDelegate, Pr
                         .icon(BitmapDescriptorFactory.fromResource(R.drawable.itrack_map_poi_icon)));
                 builder.include(new LatLng(filter.realmGet$latitude(), filter.realmGet$longitude()));
 
+            } else {
+                // The reference vehicle is kept out of inProx, so its pin is drawn again here.
+                googleMap.addMarker(new MarkerOptions().position(new LatLng(vehiclePosition.realmGet$latitude(), vehiclePosition.realmGet$longitude())).title(vehiclePosition.realmGet$vehicle().realmGet$vehiclePlate())
+                        .icon(BitmapDescriptorFactory.fromResource(R.drawable.itrack_pin_icon_mov)));
+                builder.include(new LatLng(vehiclePosition.realmGet$latitude(), vehiclePosition.realmGet$longitude()));
             }
         }
         showRoute(builder.build());

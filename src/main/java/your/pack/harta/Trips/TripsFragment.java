@@ -92,9 +92,9 @@ public class TripsFragment extends Fragment implements TripsDelegate {
         tripsList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                // The position indexes data, which vehiclesDailyOK fills in the same newest-first
-                // order the adapter was built with.
-                VehicleDaily event = (VehicleDaily) data.get(i);
+                // The position indexes the adapter's list, which a search replaces with the days
+                // it finds.
+                VehicleDaily event = (VehicleDaily) adapter.data.get(i);
 
                 Intent intent = new Intent(getActivity(), TracksDetails.class);
                 intent.putExtra("date", event.realmGet$date());
@@ -229,7 +229,7 @@ public class TripsFragment extends Fragment implements TripsDelegate {
     @Override
     public void vehiclesDailyOK(ArrayList inputData) {
         // inputData is sorted in place, newest first. Both data and the adapter then hold that
-        // order, so list positions map back to data. An empty result shows emptyText.
+        // order. An empty result shows emptyText.
         data.clear();
 
         Collections.sort(inputData, new DescengingSort());

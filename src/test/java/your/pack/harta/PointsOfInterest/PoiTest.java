@@ -65,8 +65,7 @@ public class PoiTest {
         View map = pois.mAdapter.poiMapFragment.getView();
         GoogleMap googleMap = googleMap(pois.mAdapter.poiMapFragment.mMapView);
         assertEquals(Arrays.asList("lat/lng: (44.435,25.999) 200.0", "lat/lng: (44.465,26.105) 100.0",
-                "lat/lng: (46.78,23.6) 150.0"), googleMap.getCircles().stream()
-                .map(circle -> circle.getOptions().getCenter() + " " + circle.getOptions().getRadius()).collect(Collectors.toList()));
+                "lat/lng: (46.78,23.6) 150.0"), circles(googleMap));
         assertEquals("CameraPosition{target=lat/lng: (44.435,25.999), zoom=16.0}", googleMap.getCameraPosition().toString());
         Backend.assertShows(Arrays.asList("Depot Militari Close", "Depots", "Bulevardul Iuliu Maniu 600, Bucuresti",
                 "Radius: 200 m", "Directions"), map.findViewById(R.id.infoLay));
@@ -92,6 +91,9 @@ public class PoiTest {
         map.findViewById(R.id.showMyLoc).performClick();
         assertEquals("CameraPosition{target=lat/lng: (44.4396,26.0963), zoom=11.0}", googleMap.getCameraPosition().toString());
 
+        ((EditText) map.findViewById(R.id.searchedAddressTxt)).setText("oasului");
+        assertEquals(Arrays.asList("lat/lng: (46.78,23.6) 150.0"), circles(googleMap));
+
         map.findViewById(R.id.proximityBtn).performClick();
         Backend.waitUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ProximityFragment);
         Backend.assertShows(Arrays.asList("B-202-XYZ Piata Victoriei, Bucuresti 7.14 km", "B-101-ABC Piata Unirii 1, Bucuresti 8.27 km"),
@@ -99,7 +101,7 @@ public class PoiTest {
         assertEquals("Depot Militari", text(main.findViewById(R.id.topTxt)));
     }
 
-    /** The filter: a category left out, then a group chosen; the list and the map keep what they select. */
+    /** The filter: a category left out, then a group with no POI of the other category; the list and the map keep what they select. */
     @Test
     public void filterByCategoryThenGroup() throws Exception {
         MainActivity main = Backend.signIn();
@@ -108,21 +110,21 @@ public class PoiTest {
         FilterPoi filter = openFilter(main, pois);
         filter.mPager.setCurrentItem(1);
         ListView categories = page(filter, FilterPoiStatusFragment.class).statusListView;
-        categories.performItemClick(categories.getChildAt(2), 2, 0);
+        categories.performItemClick(categories.getChildAt(1), 1, 0);
         filter.findViewById(R.id.applyBtn).performClick();
         Backend.back(main);
-        Backend.waitUntil(() -> text(main.findViewById(R.id.poiNr)).equals("Showing 2/3 POIs"));
-        Backend.assertShows(Arrays.asList("Depot Cluj Strada Oasului 10, Cluj-Napoca Depots 150 m",
-                "Depot Militari Bulevardul Iuliu Maniu 600, Bucuresti Depots 200 m"), main.findViewById(R.id.listView));
-        assertEquals(2, googleMap(pois.mAdapter.poiMapFragment.mMapView).getCircles().size());
+        Backend.waitUntil(() -> text(main.findViewById(R.id.poiNr)).equals("Showing 1/3 POIs"));
+        Backend.assertShows(Arrays.asList("Client Floreasca Calea Floreasca 169, Bucuresti Customers 100 m"), main.findViewById(R.id.listView));
+        assertEquals(1, googleMap(pois.mAdapter.poiMapFragment.mMapView).getCircles().size());
 
         filter = openFilter(main, pois);
         ListView groups = page(filter, FilterPoiGroupsFragment.class).groupsListview;
         groups.performItemClick(groups.getChildAt(2), 2, 0);
         filter.findViewById(R.id.applyBtn).performClick();
         Backend.back(main);
-        Backend.waitUntil(() -> text(main.findViewById(R.id.poiNr)).equals("Showing 1/1 POIs"));
-        Backend.assertShows(Arrays.asList("Depot Cluj Strada Oasului 10, Cluj-Napoca Depots 150 m"), main.findViewById(R.id.listView));
+        Backend.waitUntil(() -> text(main.findViewById(R.id.poiNr)).equals("Showing 0/1 POIs"));
+        Backend.assertShows(Arrays.asList(), main.findViewById(R.id.listView));
+        assertEquals(0, googleMap(pois.mAdapter.poiMapFragment.mMapView).getCircles().size());
     }
 
     /** Opens the points of interest from the menu and waits for them. */
@@ -151,6 +153,10 @@ public class PoiTest {
         view.getMapAsync(googleMap -> shown[0] = googleMap);
         shadowOf(Looper.getMainLooper()).idle();
         return shown[0];
+    }
+
+    static List<String> circles(GoogleMap map) {
+        return map.getCircles().stream().map(circle -> circle.getOptions().getCenter() + " " + circle.getOptions().getRadius()).collect(Collectors.toList());
     }
 
     static String text(View view) {

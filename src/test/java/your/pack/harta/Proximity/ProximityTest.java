@@ -66,6 +66,9 @@ public class ProximityTest {
         Intent details = shadowOf(main).getNextStartedActivity();
         assertEquals(VehicleDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(11, details.getIntExtra("vehicleId", 0));
+        ListView found = main.findViewById(R.id.listView);
+        found.performItemClick(found.getChildAt(0), 0, 0);
+        assertEquals(Arrays.asList("B-101-ABC 3.12km lat/lng: (44.4268,26.1025)", "B-202-XYZ null lat/lng: (44.4522,26.0857)"), markers(map));
 
         main.findViewById(R.id.filter).performClick();
         Backend.waitUntil(() -> filter.getDialog() != null && filter.getDialog().isShowing());

@@ -1,6 +1,7 @@
 package your.pack.harta.Trips;
 
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -27,10 +28,12 @@ import java.util.Locale;
 
 import your.pack.harta.Backend;
 import your.pack.harta.MainActivity;
+import your.pack.harta.Objects.VehicleDaily;
 import your.pack.harta.Places;
 import your.pack.harta.R;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -83,6 +86,28 @@ public class TripsTest {
         tracks.performItemClick(tracks.getChildAt(0), 0, 0);
         details.findViewById(R.id.reloadBtn).performClick();
         assertShows(bothTracks, map);
+    }
+
+    /** A day that a search by address finds opens its own tracks. */
+    @Test
+    public void aSearchedDayOpensItsOwnTracks() throws Exception {
+        MainActivity main = Backend.signIn();
+        Backend.waitUntil(() -> Prefs.getBoolean("dataLoaded", false));
+        ((ListView) main.findViewById(R.id.leftList)).performItemClick(null, 3, 0);
+        FilterTrips filter = (FilterTrips) Backend.next(main, FilterTrips.class);
+        ListView vehicles = filter.findViewById(R.id.listview);
+        vehicles.performItemClick(vehicles.getChildAt(0), 0, 0);
+        filter.findViewById(R.id.last3daysBtn).performClick();
+        filter.findViewById(R.id.applyBtn).performClick();
+        Backend.back(main);
+
+        TripsFragment trips = (TripsFragment) main.getSupportFragmentManager().findFragmentById(R.id.container);
+        Backend.waitUntil(() -> trips.adapter != null && trips.adapter.data.size() == 3 && trips.adapter.data.stream()
+                .noneMatch(day -> ((VehicleDaily) day).realmGet$startAddress().isEmpty() || ((VehicleDaily) day).realmGet$endAddress().isEmpty()));
+        ((EditText) main.findViewById(R.id.searchTxt)).setText("victoriei");
+        Backend.waitUntil(() -> trips.adapter.data.size() == 2);
+        ((ListView) main.findViewById(R.id.listview)).performItemClick(null, 1, 0);
+        assertTrue(shadowOf(main).getNextStartedActivity().getStringExtra("date").startsWith(LocalDate.now().minusDays(2).toString()));
     }
 
     private static String day(int offset) {
