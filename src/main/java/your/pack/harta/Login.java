@@ -306,7 +306,7 @@ public class Login extends Activity implements LoginDelegate, UpdateDelegate {
 						StringBuilder stringBuilder = new StringBuilder(dir);
 						stringBuilder.deleteCharAt(0);
 						dir = stringBuilder.toString();
-						finalUrl = "https://" + url.getHost() + dir;
+						finalUrl = "https://" + url.getHost() + url.getPath();
 					} else {
 						finalUrl = "https://" + url.getHost() + dir;
 					}
@@ -368,7 +368,7 @@ public class Login extends Activity implements LoginDelegate, UpdateDelegate {
 						StringBuilder stringBuilder = new StringBuilder(dir);
 						stringBuilder.deleteCharAt(0);
 						resDir = stringBuilder.toString();
-						urlText = "https://" + url.getHost() + resDir;
+						urlText = "https://" + url.getHost() + dir;
 						baseUrl = "https://" + url.getHost() + "/_layouts/15" + resDir + "/WebApi";
 						baseUrlRealtime = "https://" + url.getHost() + "/_layouts/15" + resDir;
 					} else {

@@ -1,5 +1,7 @@
 package your.pack.harta;
 
+import android.widget.EditText;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -8,6 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import io.realm.Realm;
 import your.pack.harta.Objects.User;
+import your.pack.harta.Utils.AppIntro;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -35,6 +38,24 @@ public class LegacySignInTest {
 
         SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Backend.next(again, TutorialActivity.class);
+    }
+
+    @Test
+    public void aServerPathStartingWithMKeepsItsSlashAndSignsInAgainAtTheNextStart() throws Exception {
+        Login login = login();
+        EditText server = login.findViewById(R.id.serverTxt);
+        server.setText("https://localhost/mures");
+        server.requestFocus();
+        login.findViewById(R.id.usernameTxt).requestFocus();
+        assertEquals("https://localhost/mures", server.getText().toString());
+        Backend.logIn(login, server.getText().toString(), "ana", "secret");
+        Backend.next(login, TutorialActivity.class);
+        assertEquals("https://localhost/mures", Realm.getDefaultInstance().where(User.class).findFirst().realmGet$server());
+
+        SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        TutorialActivity tutorial = (TutorialActivity) Backend.next(again, TutorialActivity.class);
+        ((AppIntro) tutorial.getSupportFragmentManager().findFragmentByTag("Sample Fragment")).getView().findViewById(R.id.closeBtn).performClick();
+        Backend.next(tutorial, MainActivity.class);
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -21,8 +22,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.Date;
+import java.util.List;
 
 import your.pack.harta.Alerts.AlertsOnMap;
 import your.pack.harta.Firebase.MyFirebaseMessagingService;
@@ -95,6 +101,25 @@ public class PushAlertsTest {
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(backend.server.registrations.isEmpty() && Prefs.getString("regID", "").isEmpty());
+    }
+
+    @Test
+    public void pushesReceivedAreListedInTheRightDrawer() throws Exception {
+        MainActivity main = Backend.signIn();
+        push("id", "102", "title", "Zone exit", "message", "B-202-XYZ left the zone Depot North");
+        push("title", "Service due", "message", "B-103-ANA");
+
+        main.openRight(null);
+        ListView drawer = main.findViewById(R.id.rightList);
+        List<String> shown = new ArrayList<>();
+        for (int i = drawer.getHeaderViewsCount(); i < drawer.getAdapter().getCount(); i++) {
+            View row = drawer.getAdapter().getView(i, null, drawer);
+            String time = ((TextView) row.findViewById(R.id.timeTxt)).getText().toString();
+            long age = new Date().getTime() - new SimpleDateFormat("dd-MM-yyyy HH:mm:ss").parse(time).getTime();
+            assertTrue(time, age >= 0 && age < 60000);
+            shown.add(((TextView) row.findViewById(R.id.pushAlertTxt)).getText().toString());
+        }
+        assertEquals(Arrays.asList("B-202-XYZ left the zone Depot North", "B-103-ANA"), shown);
     }
 
     /** Delivers a push as the platform would and gives back the notification it shows. */

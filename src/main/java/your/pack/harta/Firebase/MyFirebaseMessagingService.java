@@ -17,12 +17,15 @@ import com.pixplicity.easyprefs.library.Prefs;
 
 import java.util.Date;
 
+import io.realm.Realm;
 import your.pack.harta.MainActivity;
+import your.pack.harta.Objects.PushAlert;
 import your.pack.harta.R;
 import your.pack.harta.Utils.ServerAPI;
 
 /**
- * Turns each incoming push into a system notification that opens MainActivity with the alert id.
+ * Turns each incoming push into a system notification that opens MainActivity with the alert id,
+ * and stores it as a PushAlert.
  */
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
     private static final String TAG = "MyFirebaseMsgService";
@@ -74,6 +77,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
 
         Log.w("alertId->", alertId + "");
+
+        // Kept for the right drawer's list, with the time it arrived.
+        PushAlert pushAlert = new PushAlert();
+        pushAlert.message = message;
+        pushAlert.date = ServerAPI.getInstance().epochToDateNew(new Date().getTime() / 1000L);
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.copyToRealm(pushAlert);
+        realm.commitTransaction();
+        realm.close();
 
         // Seconds since the epoch, kept in int range. Two pushes within the same second get the
         // same action.

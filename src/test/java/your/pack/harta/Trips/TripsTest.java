@@ -45,15 +45,7 @@ public class TripsTest {
     /** J18: the days of the Trips filter's vehicle and period; a day's tracks on the map, one track, its events, all again. */
     @Test
     public void daysThenTracksOnTheMap() throws Exception {
-        MainActivity main = Backend.signIn();
-        Backend.waitUntil(() -> Prefs.getBoolean("dataLoaded", false));
-        ((ListView) main.findViewById(R.id.leftList)).performItemClick(null, 3, 0);
-        FilterTrips filter = (FilterTrips) Backend.next(main, FilterTrips.class);
-        ListView vehicles = filter.findViewById(R.id.listview);
-        vehicles.performItemClick(vehicles.getChildAt(1), 1, 0);
-        filter.findViewById(R.id.last3daysBtn).performClick();
-        filter.findViewById(R.id.applyBtn).performClick();
-        Backend.back(main);
+        MainActivity main = lastThreeDays(1);
 
         ListView days = main.findViewById(R.id.listview);
         Backend.assertShows(Arrays.asList(
@@ -91,15 +83,7 @@ public class TripsTest {
     /** A day that a search by address finds opens its own tracks. */
     @Test
     public void aSearchedDayOpensItsOwnTracks() throws Exception {
-        MainActivity main = Backend.signIn();
-        Backend.waitUntil(() -> Prefs.getBoolean("dataLoaded", false));
-        ((ListView) main.findViewById(R.id.leftList)).performItemClick(null, 3, 0);
-        FilterTrips filter = (FilterTrips) Backend.next(main, FilterTrips.class);
-        ListView vehicles = filter.findViewById(R.id.listview);
-        vehicles.performItemClick(vehicles.getChildAt(0), 0, 0);
-        filter.findViewById(R.id.last3daysBtn).performClick();
-        filter.findViewById(R.id.applyBtn).performClick();
-        Backend.back(main);
+        MainActivity main = lastThreeDays(0);
 
         TripsFragment trips = (TripsFragment) main.getSupportFragmentManager().findFragmentById(R.id.container);
         Backend.waitUntil(() -> trips.adapter != null && trips.adapter.data.size() == 3 && trips.adapter.data.stream()
@@ -108,6 +92,20 @@ public class TripsTest {
         Backend.waitUntil(() -> trips.adapter.data.size() == 2);
         ((ListView) main.findViewById(R.id.listview)).performItemClick(null, 1, 0);
         assertTrue(shadowOf(main).getNextStartedActivity().getStringExtra("date").startsWith(LocalDate.now().minusDays(2).toString()));
+    }
+
+    /** Signs in and opens the trips of the filter's vehicle at this row over the last 3 days. */
+    private static MainActivity lastThreeDays(int vehicle) throws InterruptedException {
+        MainActivity main = Backend.signIn();
+        Backend.waitUntil(() -> Prefs.getBoolean("dataLoaded", false));
+        ((ListView) main.findViewById(R.id.leftList)).performItemClick(null, 3, 0);
+        FilterTrips filter = (FilterTrips) Backend.next(main, FilterTrips.class);
+        ListView vehicles = filter.findViewById(R.id.listview);
+        vehicles.performItemClick(vehicles.getChildAt(vehicle), vehicle, 0);
+        filter.findViewById(R.id.last3daysBtn).performClick();
+        filter.findViewById(R.id.applyBtn).performClick();
+        Backend.back(main);
+        return main;
     }
 
     private static String day(int offset) {
