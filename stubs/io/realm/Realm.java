@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.locks.ReentrantLock;
 
 public class Realm {
 
@@ -37,6 +38,9 @@ public class Realm {
     private static final Map<String, Map<Class<?>, List<Object>>> stores = new HashMap<>();
     private static Map<Class<?>, List<Object>> store;
     private static final ThreadLocal<Realm> instances = ThreadLocal.withInitial(Realm::new);
+    // One write transaction at a time, as in Realm: another thread's beginTransaction waits for
+    // the commit.
+    private static final ReentrantLock writer = new ReentrantLock();
 
     private boolean inTransaction;
 
@@ -63,6 +67,7 @@ public class Realm {
         if (inTransaction) {
             throw new IllegalStateException("The Realm is already in a write transaction.");
         }
+        writer.lock();
         inTransaction = true;
     }
 
@@ -71,6 +76,7 @@ public class Realm {
             throw new IllegalStateException("Changing Realm data can only be done from inside a transaction.");
         }
         inTransaction = false;
+        writer.unlock();
     }
 
     public boolean isInTransaction() {
