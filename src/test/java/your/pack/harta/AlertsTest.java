@@ -55,7 +55,14 @@ public class AlertsTest {
         main.findViewById(R.id.sortBtn).performClick();
         assertEquals(List.of(101, 102, 103), shown(main));
 
-        ((EditText) main.findViewById(R.id.searchTxt)).setText("zone");
+        EditText search = main.findViewById(R.id.searchTxt);
+        search.setText("speed");
+        Backend.waitUntil(() -> shown(main).equals(List.of(101, 103)));
+        main.findViewById(R.id.sortBtn).performClick();
+        Backend.waitUntil(() -> shown(main).equals(List.of(103, 101)));
+        search.setText("");
+        Backend.waitUntil(() -> shown(main).equals(List.of(103, 102, 101)));
+        search.setText("zone");
         Backend.waitUntil(() -> shown(main).equals(List.of(102)));
         ((StickyListHeadersListView) main.findViewById(R.id.list)).getWrappedList().performItemClick(null, 0, 0);
         assertEquals(102, shadowOf(main).getNextStartedActivity().getIntExtra("alertId", 0));

@@ -162,7 +162,13 @@ public class AlertsFragment extends Fragment implements AlertsDelegate,LoginDele
                     Collections.sort(data, new AscendingSort());
                     sortBtn.setText("ASC");
                 }
+                // A search shows the adapter's own copy, so the adapter gets the sorted list and
+                // the typed search runs again on it.
+                adapter.data = data;
+                adapter.mOriginalValues = null;
                 adapter.notifyDataSetChanged();
+                if(!data.isEmpty()){
+                    adapter.getFilter().filter(searchTxt.getText().toString());}
             }
         });
         return view;

@@ -336,13 +336,10 @@ public class AdapterVehicleListLive extends RecyclerView.Adapter<AdapterVehicleL
                             }
                         }
                     }
-                    // The count and values are set inside the loop. With an empty snapshot, values
-                    // stays null, publishResults then sets data to null, and getItemCount reports
-                    // 0.
-                    count = vehicleList.size();
-                    results.count = vehicleList.size();
-                    results.values = vehicleList;
                 }
+                count = vehicleList.size();
+                results.count = vehicleList.size();
+                results.values = vehicleList;
                 return results;
             }
         };

@@ -345,10 +345,11 @@ public class FragmentVehicleList extends Fragment implements VehicleListRightMen
         JSONObject payload = new JSONObject();
 
 
-        // Also bounded by data.size(), since the visible range can reach past a list that was just
-        // cleared or shrunk, and by 0, since an empty list has no visible position (-1).
-        for (int i = Math.max(first, 0); i <= last && i < data.size(); i++) {
-            VehiclesPositions item = data.get(i);
+        // The visible positions index the adapter's list, which a search narrows. Also bounded by
+        // its size, since the visible range can reach past a list that was just cleared or shrunk,
+        // and by 0, since an empty list has no visible position (-1).
+        for (int i = Math.max(first, 0); i <= last && i < adapterFragmentVehicleListLive.data.size(); i++) {
+            VehiclesPositions item = adapterFragmentVehicleListLive.data.get(i);
             if (!item.realmGet$isPrivate() && (item.realmGet$address() == null || item.realmGet$address().isEmpty())) {
                 itemsMissingAddress.add(item);
 

@@ -2,6 +2,7 @@ package your.pack.harta.LiveFleetFragment;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
@@ -62,6 +63,13 @@ public class LiveFilterTest {
                 && LiveScreen.list(none).getView().findViewById(R.id.emptyTxt).getVisibility() == View.VISIBLE);
         Backend.waitUntil(() -> text(LiveScreen.list(none).getView(), R.id.vehiclesNr).startsWith("0/"));
         assertTrue(rows(none).isEmpty());
+
+        View list = LiveScreen.list(none).getView();
+        ((EditText) list.findViewById(R.id.searchTxt)).setText("tm");
+        Backend.waitUntil(() -> LiveScreen.list(none).adapterFragmentVehicleListLive.data != LiveScreen.list(none).data);
+        list.findViewById(R.id.sortDescAsc).performClick();
+        list.findViewById(R.id.sortByPlate).performClick();
+        assertTrue(rows(none).isEmpty() && list.findViewById(R.id.emptyTxt).getVisibility() == View.VISIBLE);
     }
 
     private static FilterLiveFleet openFilter(MainActivity main) throws InterruptedException {

@@ -83,6 +83,11 @@ public class LiveListTest {
 
         LiveScreen.post("{\"VehicleId\":11,\"Latitude\":44.4183,\"Longitude\":26.1230,\"CurrentStateId\":2,\"StateText\":\"38 km/h\"}");
         Backend.waitUntil(() -> rows(main).get(0).equals("B-101-ABC|Calea Vacaresti 120, Bucuresti|38 km/h|12.4 km"));
+        search.setText("xyz");
+        Backend.waitUntil(() -> plates(main).equals(Arrays.asList("B-202-XYZ")));
+        LiveScreen.post("{\"VehicleId\":12,\"Latitude\":44.4355,\"Longitude\":26.1,\"CurrentStateId\":2,\"StateText\":\"20 km/h\"}");
+        Backend.waitUntil(() -> rows(main).equals(Arrays.asList("B-202-XYZ|Bulevardul Regina Elisabeta 5, Bucuresti|20 km/h|86.2 km")));
+        search.setText("");
 
         list.findViewById(R.id.sortByPlate).performClick();
         Backend.waitUntil(() -> plates(main).equals(Arrays.asList("CJ-33-DEF", "B-101-ABC", "B-202-XYZ")));
