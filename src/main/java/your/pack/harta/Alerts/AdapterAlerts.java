@@ -201,6 +201,8 @@ public class AdapterAlerts extends BaseAdapter implements StickyListHeadersAdapt
                     mOriginalValues = new ArrayList<Alert>(data); // saves the original data in mOriginalValues
                 }
 
+                String query = Normalizer.normalize(charSequence.toString().toLowerCase(), Normalizer.Form.NFD);
+                query = query.replaceAll("\\p{InCombiningDiacriticalMarks}+", "");
                 for (int i = 0; i < mOriginalValues.size(); i++) {
                     Alert data = mOriginalValues.get(i);
                     // lower-case and strip diacritics from message and type name
@@ -212,17 +214,17 @@ public class AdapterAlerts extends BaseAdapter implements StickyListHeadersAdapt
                     alertType=data.realmGet$alertTypeName().toLowerCase();
                     alertType= Normalizer.normalize(alertType, Normalizer.Form.NFD);
                     alertType=alertType.replaceAll("\\p{InCombiningDiacriticalMarks}+", "");
-                    // Only the stored texts are stripped of diacritics; the query itself is just
-                    // lower-cased.
-                    if (alertO.contains(charSequence.toString().toLowerCase()) || alertType.contains(charSequence.toString().toLowerCase())) {
+                    // The stored texts and the query are both lower-cased and stripped of
+                    // diacritics.
+                    if (alertO.contains(query) || alertType.contains(query)) {
 
                         // if `contains` == true then add it
                         // to filtered array list
                         FilteredArrayNames.add(data);
                     }
-                    results.count = FilteredArrayNames.size(); // new count value after filtered
-                    results.values = FilteredArrayNames;    // the filtered values
                 }
+                results.count = FilteredArrayNames.size(); // new count value after filtered
+                results.values = FilteredArrayNames;    // the filtered values
                 return results;
             }
         };
