@@ -69,6 +69,17 @@ public class AlertsTest {
     }
 
     @Test
+    public void aSortTappedBeforeTheAlertsArriveLeavesThemToLoad() throws Exception {
+        MainActivity main = Backend.signIn();
+        Backend.waitUntil(() -> Prefs.getBoolean("dataLoaded", false));
+        ((ListView) main.findViewById(R.id.leftList)).performItemClick(null, 6, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.sortBtn).performClick();
+        later();
+        Backend.waitUntil(() -> shown(main).size() == 3);
+    }
+
+    @Test
     public void theFilterTabsChosenNarrowTheListOnReturn() throws Exception {
         MainActivity main = openAlerts();
         Backend.waitUntil(() -> shown(main).size() == 3);

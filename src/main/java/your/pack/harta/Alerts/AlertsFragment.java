@@ -78,6 +78,7 @@ public class AlertsFragment extends Fragment implements AlertsDelegate,LoginDele
         // The server singleton reports to whichever fragment registered last.
         ServerAPI.getInstance().alertsDelegate=this;
         ServerAPI.getInstance().loginDelegate=this;
+        if(realm!=null && !realm.isClosed()) realm.close();
         realm=Realm.getDefaultInstance();
         progressDialog=new ProgressDialog(getActivity());
         progressDialog.setTitle("iTrack Vehicle Tracking");
@@ -164,11 +165,13 @@ public class AlertsFragment extends Fragment implements AlertsDelegate,LoginDele
                 }
                 // A search shows the adapter's own copy, so the adapter gets the sorted list and
                 // the typed search runs again on it.
-                adapter.data = data;
-                adapter.mOriginalValues = null;
-                adapter.notifyDataSetChanged();
-                if(!data.isEmpty()){
-                    adapter.getFilter().filter(searchTxt.getText().toString());}
+                if(adapter!=null){
+                    adapter.data = data;
+                    adapter.mOriginalValues = null;
+                    adapter.notifyDataSetChanged();
+                    if(!data.isEmpty()){
+                        adapter.getFilter().filter(searchTxt.getText().toString());}
+                }
             }
         });
         return view;
