@@ -265,6 +265,8 @@ public class AlertsOnMap extends Activity {
         // here too.
         if(mMapView != null)
             mMapView.onDestroy();
+        if(realm != null && !realm.isClosed())
+            realm.close();
 
     }
 
