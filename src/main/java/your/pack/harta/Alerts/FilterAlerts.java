@@ -67,6 +67,14 @@ public class FilterAlerts extends FragmentActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+    }
+
     /**
      * Rebuilds the adapter so every page is created again from the stored filter, then opens the
      * page at index vehicledata.
