@@ -446,6 +446,12 @@ public class FilterAlertsPeriod extends Fragment {
 
         return rootView;
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        realm.close();
+    }
     /**
      * Works out which preset the stored range matches from each bound's whole-day offset to
      * today's midnight. Custom is highlighted when none matches. The checks below cannot match
