@@ -217,4 +217,10 @@ public class FilterAlertsStatus extends Fragment {
             state = AdapterFilterAlerts.DESELECT_ALL;
         return state;
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        realm.close();
+    }
 }
