@@ -216,4 +216,12 @@ public class FilterAlertsVehicles  extends Fragment {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mRealm != null && !mRealm.isClosed()) {
+            mRealm.close();
+        }
+    }
+
 }
