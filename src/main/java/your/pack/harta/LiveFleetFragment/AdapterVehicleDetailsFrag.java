@@ -128,6 +128,7 @@ public class AdapterVehicleDetailsFrag extends BaseAdapter implements StickyList
         {
             // Reset to black because a recycled row may still carry the phone colour.
             viewHolder.value.setTextColor(Color.parseColor("#000000"));
+            viewHolder.value.setOnClickListener(null);
         }
 
         // Only coordinate rows show the copy, directions and street view actions. Visibility is
