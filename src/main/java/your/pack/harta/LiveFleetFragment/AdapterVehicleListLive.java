@@ -122,6 +122,8 @@ public class AdapterVehicleListLive extends RecyclerView.Adapter<AdapterVehicleL
         } else if(vehiclesPositions.realmGet$currentStateId() == 2 || vehiclesPositions.realmGet$currentStateId() == 6){
             holder.speedTxt.setText(vehiclesPositions.realmGet$stateText());
             holder.carStatusImg.setColorFilter(context.getResources().getColor(R.color.moving));
+        } else {
+            holder.speedTxt.setText(vehiclesPositions.realmGet$stateText());
         }
 
         holder.distanceTxt.setText(vehiclesPositions.realmGet$distanceToday() + " km");
@@ -158,7 +160,7 @@ public class AdapterVehicleListLive extends RecyclerView.Adapter<AdapterVehicleL
                 }, new Realm.Transaction.OnError() {
                     @Override
                     public void onError(Throwable error) {
-
+                        Log.e("onError", "Realm", error);
                     }
                 });
             }
@@ -245,6 +247,23 @@ public class AdapterVehicleListLive extends RecyclerView.Adapter<AdapterVehicleL
         notifyDataSetChanged();
     }
 
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        if (realm == null) {
+            realm = Realm.getDefaultInstance();
+        }
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        if (realm != null) {
+            realm.close();
+            realm = null;
+        }
+    }
+
     /**
      * Binds every child view once per inflated row. proximityBtn is looked up by the id proxBtn.
      */
@@ -313,11 +332,13 @@ public class AdapterVehicleListLive extends RecyclerView.Adapter<AdapterVehicleL
                             vehicleList.add(positions);
                         }
                     } else {
-                        // The address is lowercased and stripped of combining accents, but the
-                        // constraint is only lowercased. For example, "Brașov" becomes "brasov",
-                        // which "brasov" matches and "braș" does not.
+                        // The address and the constraint are lowercased and stripped of combining
+                        // accents. For example, "Brașov" becomes "brasov", which "braș" matches.
                         final String text = Normalizer
                                 .normalize(positions.realmGet$address().toLowerCase(), Normalizer.Form.NFD)
+                                .replaceAll("\\p{InCombiningDiacriticalMarks}+", "");
+                        final String query = Normalizer
+                                .normalize(constraint.toString().toLowerCase(), Normalizer.Form.NFD)
                                 .replaceAll("\\p{InCombiningDiacriticalMarks}+", "");
                         // performFiltering runs on a worker thread, so it opens its own Realm
                         // instance here instead of using the adapter's field.
@@ -327,14 +348,15 @@ public class AdapterVehicleListLive extends RecyclerView.Adapter<AdapterVehicleL
                         // Otherwise only the plate and address are checked.
                         if(driverOb != null){
                             final String name = driverOb.realmGet$firstName() + " " + driverOb.realmGet$lastName();
-                            if(positions.realmGet$vehicle().realmGet$vehiclePlate().toLowerCase().contains(constraint.toString().toLowerCase()) || text.contains(constraint.toString().toLowerCase()) || name.toLowerCase().contains(constraint.toString().toLowerCase())) {
+                            if(positions.realmGet$vehicle().realmGet$vehiclePlate().toLowerCase().contains(constraint.toString().toLowerCase()) || text.contains(query) || name.toLowerCase().contains(constraint.toString().toLowerCase())) {
                                 vehicleList.add(positions);
                             }
                         } else{
-                            if(positions.realmGet$vehicle().realmGet$vehiclePlate().toLowerCase().contains(constraint.toString().toLowerCase()) || text.contains(constraint.toString().toLowerCase())) {
+                            if(positions.realmGet$vehicle().realmGet$vehiclePlate().toLowerCase().contains(constraint.toString().toLowerCase()) || text.contains(query)) {
                                 vehicleList.add(positions);
                             }
                         }
+                        realm.close();
                     }
                 }
                 count = vehicleList.size();
