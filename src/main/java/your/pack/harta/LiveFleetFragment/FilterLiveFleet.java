@@ -77,6 +77,14 @@ public class FilterLiveFleet extends FragmentActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+    }
+
     public void refreshData(int index) {
 
         // A new pager adapter is built on every call, so each tab reloads its data.
