@@ -173,4 +173,10 @@ public class FilterLiveFleetStatus extends Fragment {
 
         return v;
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        realm.close();
+    }
 }
