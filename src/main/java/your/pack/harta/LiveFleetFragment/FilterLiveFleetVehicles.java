@@ -168,6 +168,7 @@ public class FilterLiveFleetVehicles extends Fragment {
                         StringBuilder stringBuilder = new StringBuilder(texts);
                         stringBuilder.deleteCharAt(texts.length()-1);
                         Log.w("vehIDs",stringBuilder.toString());
+                        texts = stringBuilder.toString();
                     }
                     realm.beginTransaction();
                     filter.realmSet$vehicles(texts);
@@ -196,6 +197,12 @@ public class FilterLiveFleetVehicles extends Fragment {
         });
 
         return v;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        realm.close();
     }
 
     /**
