@@ -573,7 +573,7 @@ public class FragmentLiveMap extends Fragment implements LocationListener, PoiDe
                 }else{
                     showFav.setImageResource(R.drawable.itrack_vehicles_sort_fav_inactive_icon);
                     showFavBool = true;
-                    vehiclesNrTxt.setText(vehiclesPositionsData.size()+"/"+vehiclesNumber+" "+getString(R.string.vehicles));
+                    vehiclesNrTxt.setText((vehiclesPositionsData == null ? 0 : vehiclesPositionsData.size())+"/"+vehiclesNumber+" "+getString(R.string.vehicles));
 
                 }
                 googleMap.clear();
@@ -1389,21 +1389,21 @@ public class FragmentLiveMap extends Fragment implements LocationListener, PoiDe
                                 // Address without diacritics, so the search matches plain letters
                                 String text = Normalizer.normalize(v.realmGet$address().toLowerCase(), Normalizer.Form.NFD);
                                 // Example: "Brașov" is split into "s" plus a combining mark, and
-                                // removing the mark gives "brasov". Only the address is stripped;
-                                // the query is lowercased but kept as typed.
+                                // removing the mark gives "brasov". The query is stripped the same way.
                                 String address = text.replaceAll("\\p{InCombiningDiacriticalMarks}+", "");
+                                String query = Normalizer.normalize(searchedText.toLowerCase(), Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "");
 
-                                Realm realm1 = Realm.getDefaultInstance();
+                                Realm realm1 = realm;
                                 Driver driver = realm1.where(Driver.class).equalTo("driverId",v.realmGet$driverId()).findFirst();
 
                                 // Without a driver record only plate and address are searched.
                                 if(driver != null){
                                     String driveNname = driver.realmGet$firstName()+" "+driver.realmGet$lastName();
-                                    if(v.realmGet$vehicle().realmGet$vehiclePlate().toLowerCase().contains(searchedText.toLowerCase()) || address.contains(searchedText.toLowerCase()) || driveNname.toLowerCase().contains(searchedText.toLowerCase())){
+                                    if(v.realmGet$vehicle().realmGet$vehiclePlate().toLowerCase().contains(searchedText.toLowerCase()) || address.contains(query) || driveNname.toLowerCase().contains(searchedText.toLowerCase())){
                                         data.add(v);
                                     }
                                 }else{
-                                    if(v.realmGet$vehicle().realmGet$vehiclePlate().toLowerCase().contains(searchedText.toLowerCase()) || address.contains(searchedText.toLowerCase())){
+                                    if(v.realmGet$vehicle().realmGet$vehiclePlate().toLowerCase().contains(searchedText.toLowerCase()) || address.contains(query)){
                                         data.add(v);
                                     }
                                 }
@@ -1670,6 +1670,19 @@ public class FragmentLiveMap extends Fragment implements LocationListener, PoiDe
     public void onPause() {
         super.onPause();
         mMapView.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        locationManager.removeUpdates(this);
+        if (ServerAPI.getInstance().poiDelegate == this) {
+            ServerAPI.getInstance().poiDelegate = null;
+        }
+        if (ServerAPI.getInstance().googleDirectionsDelegate == this) {
+            ServerAPI.getInstance().googleDirectionsDelegate = null;
+        }
+        realm.close();
     }
 
     @Override
@@ -2124,7 +2137,7 @@ public class FragmentLiveMap extends Fragment implements LocationListener, PoiDe
 
             if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                     || ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, PERMISSION_REQUEST_LOCATION);
+                requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, PERMISSION_REQUEST_LOCATION);
 
             }else{
                 Log.w("enable","loc");
