@@ -388,8 +388,8 @@ public class FragmentVehicleList extends Fragment implements VehicleListRightMen
             public void onRefreshData() {
                 Log.d("refresh", "refresh");
                // Reloads without the dialog and with load false, so this reload does not start
-               // another address fetch.
-               getData(false, false);
+               // another address fetch, and only while this list's view exists.
+               if (getView() != null) getData(false, false);
 
             }
             }
@@ -719,7 +719,10 @@ public class FragmentVehicleList extends Fragment implements VehicleListRightMen
                         else
                             Collections.sort(data, new AscendingSortKM());
                     }
-                    adapterFragmentVehicleListLive.notifyDataSetChanged();
+                    adapterFragmentVehicleListLive.mOriginalValues = null;
+                    adapterFragmentVehicleListLive.sortMethod(data);
+                    if (searchTxt.length() > 0)
+                        adapterFragmentVehicleListLive.getFilter().filter(searchTxt.getText().toString());
                 }
                 // Runs whether or not any positions were found.
                 mySwipeRefreshLayout.setRefreshing(false);
@@ -811,6 +814,17 @@ public class FragmentVehicleList extends Fragment implements VehicleListRightMen
     public void onAttach(Context context) {
         super.onAttach(context);
         this.context = context;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (ServerAPI.getInstance().vehicleListRightMenuDelegate == this)
+            ServerAPI.getInstance().vehicleListRightMenuDelegate = null;
+        if (ServerAPI.getInstance().refreshVehicleData == this)
+            ServerAPI.getInstance().refreshVehicleData = null;
+        if (realm != null && !realm.isClosed())
+            realm.close();
     }
 
     /**
