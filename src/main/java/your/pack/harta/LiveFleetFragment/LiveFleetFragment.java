@@ -348,6 +348,7 @@ public class LiveFleetFragment extends Fragment implements VehiclesPositionsDele
 
                         ServerAPI.getInstance().connectionSignalR(filter.realmGet$vehicles());
                     }
+                    realm.close();
                 }
 
             }
@@ -414,6 +415,7 @@ public class LiveFleetFragment extends Fragment implements VehiclesPositionsDele
         ServerAPI.getInstance().vehiclesPosDelegate = null;
         if (progressDialog.isShowing())
             progressDialog.dismiss();
+        realm.close();
         super.onDestroyView();
     }
 
