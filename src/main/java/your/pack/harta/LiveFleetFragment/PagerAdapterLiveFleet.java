@@ -1,12 +1,14 @@
 package your.pack.harta.LiveFleetFragment;
 
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
- * Tabs of LiveFleetFragment: the vehicle list (0) and the live map (1). The pages are made once, so
- * LiveFleetFragment reaches them through the public fields.
+ * Tabs of LiveFleetFragment: the vehicle list (0) and the live map (1). The public fields hold the pages
+ * in use, including ones the fragment manager restores, so LiveFleetFragment reaches them through them.
  */
 public class PagerAdapterLiveFleet extends FragmentPagerAdapter {
 
@@ -30,5 +32,16 @@ public class PagerAdapterLiveFleet extends FragmentPagerAdapter {
             default:
                 return fragmentLiveMap;
         }
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
+        if (position == 0) {
+            fragmentVehicleList = (FragmentVehicleList) fragment;
+        } else {
+            fragmentLiveMap = (FragmentLiveMap) fragment;
+        }
+        return fragment;
     }
 }
