@@ -64,4 +64,10 @@ public class StreetView extends FragmentActivity implements OnStreetViewPanorama
         } catch (Exception ex) {
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
 }
