@@ -171,4 +171,15 @@ public class VehicleDetailsActivity extends FragmentActivity implements Vehicles
 
     @Override
     public void getVehiclesPositionsError() { }
+
+    @Override
+    protected void onDestroy() {
+        if (ServerAPI.getInstance().vehiclesPosDelegate == this) {
+            ServerAPI.getInstance().vehiclesPosDelegate = null;
+        }
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+        super.onDestroy();
+    }
 }
