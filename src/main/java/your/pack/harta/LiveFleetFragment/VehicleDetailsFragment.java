@@ -207,7 +207,7 @@ public class VehicleDetailsFragment extends Fragment  implements GetSensorDetail
                     }
                 }
                 // Properties, Name and Value are required. A missing one throws JSONException and
-                // stops parsing there, before notifyDataSetChanged runs.
+                // stops parsing there; the rows added so far are still shown.
                 JSONArray info = obj.getJSONArray("Properties");
                 for(int j = 0; j<info.length(); j++) {
                     VehicleInfo vi = new VehicleInfo();
@@ -222,12 +222,25 @@ public class VehicleDetailsFragment extends Fragment  implements GetSensorDetail
             adapter.notifyDataSetChanged();
         }catch (JSONException e){
             e.printStackTrace();
+            adapter.notifyDataSetChanged();
         }
     }
 
     @Override
     public void vehicleDetailsError() {
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ServerAPI api = ServerAPI.getInstance();
+        if (api.getSensorDetailsDelegate == this) api.getSensorDetailsDelegate = null;
+        if (api.vehicleStatusDelegate == this) api.vehicleStatusDelegate = null;
+        if (api.vehicleDetailsDelegate == this) api.vehicleDetailsDelegate = null;
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
     }
 
     /**
