@@ -598,6 +598,15 @@ public class VehicleDetailsMap extends Fragment implements LocationListener, Goo
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (ServerAPI.getInstance().googleDirectionsDelegate == this)
+            ServerAPI.getInstance().googleDirectionsDelegate = null;
+        locationManager.removeUpdates(this);
+        realm.close();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         if (mMapView != null)
@@ -748,8 +757,10 @@ public class VehicleDetailsMap extends Fragment implements LocationListener, Goo
         }
 
         // No polyline is added for an empty route list or an empty last route.
-        if (points != null && !points.isEmpty())
+        if (points != null && !points.isEmpty()) {
+            removePolylines();
             polylineFinal = googleMap.addPolyline(lineOptions);
+        }
     }
 
     public void showPrivateAlert() {
