@@ -364,7 +364,7 @@ public class Login extends Activity implements LoginDelegate, UpdateDelegate {
 					String baseUrlRealtime;
 					String dir = url.getPath();
 					String resDir;
-					if (String.valueOf(dir.charAt(1)).equals("m")) {
+					if (dir.length() > 1 && String.valueOf(dir.charAt(1)).equals("m")) {
 						StringBuilder stringBuilder = new StringBuilder(dir);
 						stringBuilder.deleteCharAt(0);
 						resDir = stringBuilder.toString();
@@ -703,7 +703,7 @@ public class Login extends Activity implements LoginDelegate, UpdateDelegate {
 
 	@Override
 	public void needToUpdate(boolean result) {
-		progressDialog.hide();
+		progressDialog.dismiss();
 		if(result) {
 
 			if(Prefs.getBoolean("showIntro",true)) {
@@ -790,7 +790,9 @@ public class Login extends Activity implements LoginDelegate, UpdateDelegate {
 		builder.setScopes(scopes);
 		builder.setPrompt("login");
 		Log.w("scopesGet",builder.build().getScopeSet().toString());
-		authService = new AuthorizationService(this);
+		if (authService == null) {
+			authService = new AuthorizationService(this);
+		}
 		Intent intent = authService.getAuthorizationRequestIntent(builder.build());
 
 		startActivityForResult(intent,OAuthReq);
@@ -858,7 +860,9 @@ public class Login extends Activity implements LoginDelegate, UpdateDelegate {
 
 	void getRefreshToken() {
 
-		authService = new AuthorizationService(this);
+		if (authService == null) {
+			authService = new AuthorizationService(this);
+		}
 		authService.performTokenRequest(mAuthStateManager.getCurrent().createTokenRefreshRequest(), new AuthorizationService.TokenResponseCallback() {
 
 			@Override
@@ -890,10 +894,22 @@ public class Login extends Activity implements LoginDelegate, UpdateDelegate {
 		});
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (authService != null) {
+			authService.dispose();
+		}
+		if (realm != null) {
+			realm.close();
+		}
+		super.onDestroy();
+	}
+
 	private void deleteAllData() {
+		Realm realmDelete = null;
 		try {
 			Log.w("delete", "allData");
-			Realm realmDelete = Realm.getDefaultInstance();
+			realmDelete = Realm.getDefaultInstance();
 			realmDelete.beginTransaction();
 			RealmResults<Vehicle> vehicles = realmDelete.where(Vehicle.class).findAll();
 			vehicles.deleteAllFromRealm();
@@ -951,6 +967,13 @@ public class Login extends Activity implements LoginDelegate, UpdateDelegate {
 			Log.w("logout", "enterHere");
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (realmDelete != null) {
+				if (realmDelete.isInTransaction()) {
+					realmDelete.cancelTransaction();
+				}
+				realmDelete.close();
+			}
 		}
 	}
 }

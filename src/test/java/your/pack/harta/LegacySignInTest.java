@@ -41,6 +41,16 @@ public class LegacySignInTest {
     }
 
     @Test
+    public void aServerAddressWithoutAPathSignsInAndAgainAtTheNextStart() throws Exception {
+        Login login = login();
+        Backend.logIn(login, "https://localhost", "ana", "secret");
+        Backend.next(login, TutorialActivity.class);
+
+        SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Backend.next(again, TutorialActivity.class);
+    }
+
+    @Test
     public void aServerPathStartingWithMKeepsItsSlashAndSignsInAgainAtTheNextStart() throws Exception {
         Login login = login();
         EditText server = login.findViewById(R.id.serverTxt);
@@ -67,7 +77,7 @@ public class LegacySignInTest {
             assertTrue(message, message.contains(login.getString(text)));
         }
 
-        Backend.logIn(login, "https://localhost", "ana", "secret");
+        Backend.logIn(login, "localhost/fleet", "ana", "secret");
         assertEquals(login.getString(R.string.format_url), Backend.warning());
     }
 
