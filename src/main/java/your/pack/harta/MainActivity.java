@@ -330,9 +330,10 @@ snackbar.dismiss();
 // Any push alert row opens the full Alerts section.
 rightMenu.setOnItemClickListener((parent, view, position, id) -> {
 drawer.closeDrawer(rightMenu);
-fragmentName = "Alerts";
-changeFragment(alertsFragment);
-setTitleTxt(getString(R.string.alerts));
+goToAlerts();
+if(snackbar != null && snackbar.isShown()){
+snackbar.dismiss();
+}
 });
 
 
@@ -600,7 +601,7 @@ Log.w("down", "complete");
 if (!ServerAPI.getInstance().methods.isEmpty()) {
 Log.w("methosName1", ServerAPI.getInstance().methods.get(0));
 }
-RealmResults<Vehicle> vehiclesRes = Realm.getDefaultInstance().where(Vehicle.class).findAll();
+RealmResults<Vehicle> vehiclesRes = realm.where(Vehicle.class).findAll();
 // The flags are set only when at least one vehicle was stored, so an empty result triggers the
 // download again on the next start.
 if(!vehiclesRes.isEmpty()){
@@ -737,6 +738,17 @@ ServerAPI.getInstance().createReg();
 protected void onPause() {
 super.onPause();
 Log.w("onPause","is called");
+}
+
+@Override
+protected void onDestroy() {
+ServerAPI api = ServerAPI.getInstance();
+if(api.getProfileDelegate == this) api.getProfileDelegate = null;
+if(api.downloadCompleteDelegate == this) api.downloadCompleteDelegate = null;
+if(api.authFailureDelegate == this) api.authFailureDelegate = null;
+if(api.logoutInterface == this) api.logoutInterface = null;
+realm.close();
+super.onDestroy();
 }
 
 @Override
