@@ -181,9 +181,9 @@ public class VehiclesPositions extends RealmObject implements your_pack_harta_Ob
 
                 String temp = positionObject.getString("st");
                 // "st" must contain '[' with a later ']', e.g. "12 [Moving]" gives stateText
-                // "Moving". Without brackets, substring(0, -1) throws
-                // StringIndexOutOfBoundsException, which the JSONException catch does not handle.
-                realmSet$stateText(temp.substring(temp.indexOf("[")+1, temp.lastIndexOf("]")));   //only the name of the state
+                // "Moving". Without such brackets, stateText takes the whole text.
+                int open = temp.indexOf("["), close = temp.lastIndexOf("]");
+                realmSet$stateText(open >= 0 && close > open ? temp.substring(open+1, close) : temp);   //only the name of the state
                 realmSet$currentState(temp);                                                       //ex: stateId " [stateName]"
 
             }
