@@ -102,8 +102,8 @@ public class AdapterFilterPoi extends BaseAdapter implements Filterable{
             }
 
             // The first category row is the select-all toggle. Its icon comes from state, not
-            // membership. Position counts within the current, possibly filtered, list.
-            if(position == 0){
+            // membership. It is identified as the first row of the unfiltered list.
+            if(temp == (mOriginalValues != null ? mOriginalValues.get(0) : data.get(0))){
 
                 if(state == NORMAL)holder.checkImg.setImageResource(R.drawable.partialselect);
                 else
