@@ -34,7 +34,6 @@ public class AdapterPoiListRecycler extends RecyclerView.Adapter<AdapterPoiListR
     public AdapterPoiListRecycler(List<Poi> data, Context context){
         this.context = context;
         this.data = data;
-        realm = Realm.getDefaultInstance();
     }
     @Override
     public AdapterPoiListRecycler.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -110,11 +109,14 @@ public class AdapterPoiListRecycler extends RecyclerView.Adapter<AdapterPoiListR
                     for (Poi dataNames: mOriginalValues) {
 
                         // NFD plus stripping combining marks removes accents from the address, so
-                        // "café" matches "cafe". Neither the name nor the query is stripped.
+                        // "café" matches "cafe". The query is stripped the same way for the address
+                        // match; the name is not stripped.
                         String address = Normalizer.normalize(dataNames.realmGet$address().toLowerCase(), Normalizer.Form.NFD);
                         address = address.replaceAll("\\p{InCombiningDiacriticalMarks}+", "");
+                        String query = Normalizer.normalize(constraint.toString().toLowerCase(), Normalizer.Form.NFD);
+                        query = query.replaceAll("\\p{InCombiningDiacriticalMarks}+", "");
 
-                        if (dataNames.realmGet$poiName().toLowerCase().contains(constraint.toString().toLowerCase()) || address.contains(constraint.toString().toLowerCase())) {
+                        if (dataNames.realmGet$poiName().toLowerCase().contains(constraint.toString().toLowerCase()) || address.contains(query)) {
                             FilteredArrayNames.add(dataNames);
 
                         }
