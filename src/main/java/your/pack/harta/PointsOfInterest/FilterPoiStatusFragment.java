@@ -202,4 +202,12 @@ public class FilterPoiStatusFragment extends Fragment {
         }
         return state;
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+    }
 }
