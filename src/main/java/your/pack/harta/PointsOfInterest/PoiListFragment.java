@@ -248,6 +248,14 @@ public class PoiListFragment extends Fragment {
         this.context = context;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+    }
+
     /**
      * Requests addresses for the rows currently on screen, from first to last inclusive.
      */
@@ -259,7 +267,7 @@ public class PoiListFragment extends Fragment {
             // data does not stop the rest.
             try{
 
-                RecyclerView.ViewHolder view = listView.findViewHolderForAdapterPosition(i);
+                final RecyclerView.ViewHolder view = listView.findViewHolderForAdapterPosition(i);
                 final TextView addressTxt = view.itemView.findViewById(R.id.addressTxt);
 
                 final Poi poi = adapterPoiList.data.get(i);
@@ -270,7 +278,13 @@ public class PoiListFragment extends Fragment {
                     ServerAPI.getInstance().getAddressFromLatLongWithCallback(latLng, new GeocoderAddressCallback() {
                         @Override
                         public void onSuccessResponse(String address) {
-                            addressTxt.setText(address);
+                            int pos = view.getAdapterPosition();
+                            if (pos >= 0 && pos < adapterPoiList.data.size() && adapterPoiList.data.get(pos) == poi) {
+                                addressTxt.setText(address);
+                            }
+                            if (realm.isClosed()) {
+                                return;
+                            }
                             // Realm rejects a nested beginTransaction, so a transaction is opened
                             // only when none is already open.
                             if (!realm.isInTransaction()) {
