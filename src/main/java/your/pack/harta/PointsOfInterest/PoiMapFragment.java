@@ -120,8 +120,8 @@ public class PoiMapFragment extends Fragment implements GoogleDirectionsDelegate
         poiType = (TextView) v.findViewById(R.id.poiType);
         searchedAddressTxt = (EditText) v.findViewById(R.id.searchedAddressTxt);
         vehicleInfoLay.setVisibility(View.GONE);
-        // Forwarded here so the map draws. onCreate and onResume are the only MapView lifecycle
-        // calls this class makes.
+        // Forwarded here so the map draws. The fragment's own lifecycle callbacks forward the
+        // rest of the MapView lifecycle.
         mMapView.onResume();
         try {
             MapsInitializer.initialize(getActivity().getApplicationContext());
@@ -156,7 +156,8 @@ public class PoiMapFragment extends Fragment implements GoogleDirectionsDelegate
                                     ServerAPI.getInstance().getAddressFromLatLongWithCallback(new LatLng(p.realmGet$latitude(), p.realmGet$longitude()), new GeocoderAddressCallback() {
                                         @Override
                                         public void onSuccessResponse(String address) {
-                                            addressTxt.setText(address);
+                                            if (currentPoi == p)
+                                                addressTxt.setText(address);
                                             // This joins an already open transaction if there is
                                             // one, and the commit below always runs.
                                             // copyToRealmOrUpdate stores the address whether p is
@@ -360,14 +361,14 @@ public class PoiMapFragment extends Fragment implements GoogleDirectionsDelegate
                     if (searchedText.isEmpty()) {
                         pois.add(p);
                     } else {
-                        // Only the address is folded. NFD splits accented letters into a base
-                        // letter plus a combining mark, and the next line drops the marks, so
-                        // "Ștefan" becomes "stefan". The name and the typed text are only
-                        // lower-cased, so typing "ștefan" does not match that address.
+                        // The address and the typed text are folded. NFD splits accented letters
+                        // into a base letter plus a combining mark, and the next lines drop the
+                        // marks, so "Ștefan" becomes "stefan". The name is only lower-cased.
                         String translate = Normalizer.normalize(p.realmGet$address().toLowerCase(), Normalizer.Form.NFD);
                         translate = translate.replaceAll("\\p{InCombiningDiacriticalMarks}+", "");
+                        String query = Normalizer.normalize(searchedText.toLowerCase(), Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "");
 
-                        if (p.realmGet$poiName().toLowerCase().contains(searchedText.toLowerCase()) || translate.contains(searchedText.toLowerCase())) {
+                        if (p.realmGet$poiName().toLowerCase().contains(searchedText.toLowerCase()) || translate.contains(query)) {
                             pois.add(p);
                         }
                     }
@@ -542,7 +543,8 @@ public class PoiMapFragment extends Fragment implements GoogleDirectionsDelegate
             ServerAPI.getInstance().getAddressFromLatLongWithCallback(new LatLng(p.realmGet$latitude(), p.realmGet$longitude()), new GeocoderAddressCallback() {
                 @Override
                 public void onSuccessResponse(String address) {
-                    addressTxt.setText(address);
+                    if (currentPoi == p)
+                        addressTxt.setText(address);
                     if(!realm.isInTransaction())
                         realm.beginTransaction();
                     p.realmSet$address(address);
@@ -558,6 +560,31 @@ public class PoiMapFragment extends Fragment implements GoogleDirectionsDelegate
             addressTxt.setText(currentPoi.realmGet$address());
         }
         googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(currentPoi.realmGet$latitude(), currentPoi.realmGet$longitude()), 16));
+    }
+    @Override
+    public void onResume() {
+        super.onResume();
+        mMapView.onResume();
+    }
+    @Override
+    public void onPause() {
+        mMapView.onPause();
+        super.onPause();
+    }
+    @Override
+    public void onLowMemory() {
+        super.onLowMemory();
+        if (mMapView != null)
+            mMapView.onLowMemory();
+    }
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mMapView.onDestroy();
+        mMapView = null;
+        if (ServerAPI.getInstance().googleDirectionsDelegate == this)
+            ServerAPI.getInstance().googleDirectionsDelegate = null;
+        realm.close();
     }
     @Override
     public void onAttach(Context context) {
