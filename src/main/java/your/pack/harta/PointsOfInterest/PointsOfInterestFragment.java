@@ -155,6 +155,14 @@ public class PointsOfInterestFragment extends Fragment implements PoiDelegate, S
         this.context = context;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+    }
+
     public void showDialog() {
 
         AlertDialog.Builder builder;
