@@ -71,6 +71,7 @@ public class AdapterInProximity extends BaseAdapter {
 
         final String currentAddress = proximity.realmGet$address();
         address.setText(currentAddress);
+        address.setTag(proximity);
 
         // No stored address: resolve it from the coordinates
         if (proximity.realmGet$address().isEmpty()) {
@@ -79,7 +80,8 @@ public class AdapterInProximity extends BaseAdapter {
             ServerAPI.getInstance().getReverseGeocodeMethod(latLng, new AddressCallback() {
                 @Override
                 public void onSuccessResponse(String gmsAddress) {
-                    address.setText(gmsAddress);
+                    if (address.getTag() == proximity)
+                        address.setText(gmsAddress);
                 }
 
                 @Override
