@@ -155,6 +155,12 @@ public class FilterProximity extends DialogFragment implements ProximityFilterDe
         return v;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        realm.close();
+    }
+
     /**
      * A new adapter recreates all pages and tabs, so the labels must be set again before jumping
      * to the requested tab.
