@@ -45,6 +45,9 @@ public class FilterProximityPoi extends Fragment implements PoiDelegate {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.filter_proximity_list, container, false);
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
         realm = Realm.getDefaultInstance();
 
         listview = view.findViewById(R.id.listview);
@@ -115,5 +118,13 @@ public class FilterProximityPoi extends Fragment implements PoiDelegate {
     @Override
     public void poiDownloadError() {
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
     }
 }
