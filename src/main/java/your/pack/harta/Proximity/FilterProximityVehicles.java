@@ -93,4 +93,11 @@ public class FilterProximityVehicles extends Fragment {
 
         return view;
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (realm != null && !realm.isClosed())
+            realm.close();
+    }
 }
