@@ -130,7 +130,7 @@ public class ProximityFragment extends Fragment implements ProximityDelegate, Pr
         h.postDelayed(new Runnable() {
             @Override
             public void run() {
-                getData();
+                if (getView() != null) getData();
             }
         }, 400);
 
@@ -290,6 +290,8 @@ public class ProximityFragment extends Fragment implements ProximityDelegate, Pr
                                         subUrl = "/proximityFleet?groupId=" + 0 + "&refLatitude=" + position.realmGet$latitude() + "&refLongitude=" + position.realmGet$longitude() + "&numberVehicles=" + (filter.realmGet$number() + 1);
                                     }
                                     ServerAPI.getInstance().request(subUrl);
+                                } else {
+                                    progressDialog.dismiss();
                                 }
 
                             } else {
@@ -540,6 +542,47 @@ public class ProximityFragment extends Fragment implements ProximityDelegate, Pr
         // This context is used by the click listeners and the adapter, which run only after
         // attach.
         this.context=context;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (mMapView != null) {
+            mMapView.onResume();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        if (mMapView != null) {
+            mMapView.onPause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onLowMemory() {
+        super.onLowMemory();
+        if (mMapView != null) {
+            mMapView.onLowMemory();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (ServerAPI.getInstance().proximityDelegate == this) {
+            ServerAPI.getInstance().proximityDelegate = null;
+        }
+        if (ServerAPI.getInstance().proximityDismissDialogDelegate == this) {
+            ServerAPI.getInstance().proximityDismissDialogDelegate = null;
+        }
+        if (mMapView != null) {
+            mMapView.onDestroy();
+        }
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+        super.onDestroyView();
     }
     /**
      * Reruns getData after POIs arrive, because the POI branch reads the POI from Realm.
