@@ -120,6 +120,7 @@ public class AdapterStops extends BaseAdapter implements StickyListHeadersAdapte
 
         VehicleTracks vehicleTracks = data.get(position);
         holder.startAddress.setText(vehicleTracks.realmGet$startAddress());
+        holder.startAddress.setTag(vehicleTracks);
 
         // Reverse geocoding runs only when a start latitude exists, is not 0.00 and no start
         // address is stored yet. Once an address is saved, later binds skip the network call.
@@ -134,8 +135,9 @@ public class AdapterStops extends BaseAdapter implements StickyListHeadersAdapte
                     ServerAPI.getInstance().getAddressFromLatLongWithCallback(new LatLng(vehicleTracks.realmGet$startLatitude(), vehicleTracks.realmGet$startLongitude()), new GeocoderAddressCallback() {
                         @Override
                         public void onSuccessResponse(String value) {
-                            // Writes to the holder captured at bind time.
-                            finalHolder.startAddress.setText(value);
+                            // Writes to the holder captured at bind time, only if it still shows this stop.
+                            if (finalHolder.startAddress.getTag() == vehicleTracks)
+                                finalHolder.startAddress.setText(value);
                             // Open a transaction to store items into the realm
                             Realm realm =  Realm.getDefaultInstance();
                             // beginTransaction is skipped if this Realm is already in a
@@ -150,6 +152,7 @@ public class AdapterStops extends BaseAdapter implements StickyListHeadersAdapte
                             vehicleTracks.realmSet$startAddress(value);
                             realm.copyToRealmOrUpdate(vehicleTracks);
                             realm.commitTransaction();
+                            realm.close();
                         }
 
                         @Override
@@ -317,8 +320,9 @@ public class AdapterStops extends BaseAdapter implements StickyListHeadersAdapte
                     String line2Normalized = Normalizer.normalize(myDest, Normalizer.Form.NFD);
                     String line2WithoutAccents = line2Normalized.replaceAll("\\p{InCombiningDiacriticalMarks}+", "");
 
+                    String query = Normalizer.normalize(constraint.toString().toLowerCase(), Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "");
                     // An empty constraint is contained in every string, so it returns every stop.
-                    if (line1WithoutAccents.contains(constraint.toString().toLowerCase()) || line2WithoutAccents.contains(constraint.toString().toLowerCase()) ) {
+                    if (line1WithoutAccents.contains(query) || line2WithoutAccents.contains(query) ) {
 
                         FilteredArrList.add(data2);
                     }
