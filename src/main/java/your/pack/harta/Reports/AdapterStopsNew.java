@@ -45,7 +45,6 @@ public class AdapterStopsNew extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public AdapterStopsNew(List data, Context context, Activity activity) {
         this.data = data;
         this.context = context;
-        realm = Realm.getDefaultInstance();
         this.activity = activity;
     }
 
@@ -102,6 +101,7 @@ public class AdapterStopsNew extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                 VehicleTracks vehicleTracks = (VehicleTracks) data.get(position);
                 itemView.startAddress.setText(vehicleTracks.realmGet$startAddress());
+                itemView.startAddress.setTag(vehicleTracks);
 
                 // Geocodes only when a nonzero start latitude exists and no start address is
                 // stored. The saved result stops later binds from asking again.
@@ -116,7 +116,10 @@ public class AdapterStopsNew extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                    // The view update is posted to the UI thread, so the callback's
                                    // own thread does not matter. The Realm write below stays on
                                    // the callback's thread.
-                                   activity.runOnUiThread(() -> itemView.startAddress.setText(value));
+                                   activity.runOnUiThread(() -> {
+                                       if (itemView.startAddress.getTag() == vehicleTracks)
+                                           itemView.startAddress.setText(value);
+                                   });
                                     // Open a transaction to store items into the realm
                                     Realm realm =  Realm.getDefaultInstance();
                                     // beginTransaction is skipped if this Realm is already in a
@@ -130,6 +133,7 @@ public class AdapterStopsNew extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                     vehicleTracks.realmSet$startAddress(value);
                                     realm.copyToRealmOrUpdate(vehicleTracks);
                                     realm.commitTransaction();
+                                    realm.close();
                                 }
 
                                 @Override
