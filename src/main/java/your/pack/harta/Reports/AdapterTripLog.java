@@ -131,6 +131,9 @@ public class AdapterTripLog extends BaseAdapter implements StickyListHeadersAdap
         // Final so the geocoder callbacks below can capture both this row's trip and its holder.
         final VehicleTracks vehicleTracks=(VehicleTracks)getItem(position);
 
+        holder.startAddress.setTag(vehicleTracks);
+        holder.endAddress.setTag(vehicleTracks);
+
         holder.startAddress.setText(vehicleTracks.realmGet$startAddress());
 
         holder.endAddress.setText(vehicleTracks.realmGet$endAddress());
@@ -146,7 +149,8 @@ public class AdapterTripLog extends BaseAdapter implements StickyListHeadersAdap
                     @Override
                     public void onSuccessResponse(String address) {
 
-                        holder.startAddress.setText(address);
+                        if (holder.startAddress.getTag() == vehicleTracks)
+                            holder.startAddress.setText(address);
 
                         // The result is persisted so later binds find a stored address and skip
                         // the lookup. Realm throws on beginTransaction inside an open transaction,
@@ -160,6 +164,7 @@ public class AdapterTripLog extends BaseAdapter implements StickyListHeadersAdap
                         realmIt.copyToRealmOrUpdate(vehicleTracks);
 
                         realmIt.commitTransaction();
+                        realmIt.close();
                     }
 
                     @Override
@@ -176,7 +181,8 @@ public class AdapterTripLog extends BaseAdapter implements StickyListHeadersAdap
             ServerAPI.getInstance().getAddressFromLatLongWithCallback(new LatLng(vehicleTracks.realmGet$endLatitude(),vehicleTracks.realmGet$endLongitude()), new GeocoderAddressCallback() {
                 @Override
                 public void onSuccessResponse(String address) {
-                    holder.endAddress.setText(address);
+                    if (holder.endAddress.getTag() == vehicleTracks)
+                        holder.endAddress.setText(address);
                     Realm realmIt = Realm.getDefaultInstance();
                     if (!realmIt.isInTransaction())
                         realmIt.beginTransaction();
@@ -186,6 +192,7 @@ public class AdapterTripLog extends BaseAdapter implements StickyListHeadersAdap
                     realmIt.copyToRealmOrUpdate(vehicleTracks);
 
                     realmIt.commitTransaction();
+                    realmIt.close();
                 }
 
                 @Override
@@ -333,8 +340,8 @@ public class AdapterTripLog extends BaseAdapter implements StickyListHeadersAdap
 
                 for (VehicleTracks row : mOriginalValues) {
                     // Addresses are lowercased and decomposed, and their combining marks are
-                    // stripped, so accented letters match plain ones. The query is only
-                    // lowercased, not stripped.
+                    // stripped, so accented letters match plain ones. The query is treated
+                    // the same way.
                     String data_addr1 = Normalizer.normalize(row.realmGet$startAddress().toLowerCase(), Normalizer.Form.NFD);
                     String addr1 = data_addr1.replaceAll("\\p{InCombiningDiacriticalMarks}+", "");
 
@@ -342,7 +349,9 @@ public class AdapterTripLog extends BaseAdapter implements StickyListHeadersAdap
                     String data_addr2 = Normalizer.normalize(row.realmGet$endAddress().toLowerCase(), Normalizer.Form.NFD);
                     String addr2 = data_addr2.replaceAll("\\p{InCombiningDiacriticalMarks}+", "");
 
-                    if (addr1.contains(charSequence.toString().toLowerCase()) ||addr2.contains(charSequence.toString().toLowerCase())) {
+                    String query = Normalizer.normalize(charSequence.toString().toLowerCase(), Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "");
+
+                    if (addr1.contains(query) ||addr2.contains(query)) {
 
                         // if `contains` == true then add it
                         // to our filtered list
