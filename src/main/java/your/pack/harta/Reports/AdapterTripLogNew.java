@@ -117,7 +117,8 @@ public class AdapterTripLogNew extends RecyclerView.Adapter<RecyclerView.ViewHol
                                 // The view change is posted to the UI thread, because views may
                                 // only be touched there.
                                 activity.runOnUiThread(()->{
-                                    itemView.startAddress.setText(address);
+                                    if (itemView.getAdapterPosition()==position)
+                                        itemView.startAddress.setText(address);
                                 });
 
                                 // The write runs on the callback's own thread with its own Realm
@@ -132,6 +133,7 @@ public class AdapterTripLogNew extends RecyclerView.Adapter<RecyclerView.ViewHol
                                 realmIt.copyToRealmOrUpdate(vehicleTracks);
 
                                 realmIt.commitTransaction();
+                                realmIt.close();
                             }
 
                             @Override
@@ -150,7 +152,8 @@ public class AdapterTripLogNew extends RecyclerView.Adapter<RecyclerView.ViewHol
                         public void onSuccessResponse(String address) {
 
                             activity.runOnUiThread(()->{
-                                itemView.endAddress.setText(address);
+                                if (itemView.getAdapterPosition()==position)
+                                    itemView.endAddress.setText(address);
                             });
                             Realm realmIt = Realm.getDefaultInstance();
                             if (!realmIt.isInTransaction())
@@ -161,6 +164,7 @@ public class AdapterTripLogNew extends RecyclerView.Adapter<RecyclerView.ViewHol
                             realmIt.copyToRealmOrUpdate(vehicleTracks);
 
                             realmIt.commitTransaction();
+                            realmIt.close();
                         }
 
                         @Override
