@@ -558,6 +558,14 @@ public class FilterReportsPeriodFragment extends Fragment {
         return fragView;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+    }
+
     /**
      * Highlights the preset button that matches the stored range and falls back to Custom. Worked
      * offsets: today's start is a few ms before now, giving 0. Yesterday's 00:00:00 is -86400000
