@@ -110,6 +110,17 @@ public class ReportsFragment extends Fragment implements TripsDelegate {
     }
 
     @Override
+    public void onDestroyView() {
+        if (ServerAPI.getInstance().tripsDelegate == this) {
+            ServerAPI.getInstance().tripsDelegate = null;
+        }
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onAttach(Context context) {
         super.onAttach(context);
 
