@@ -127,6 +127,16 @@ public class StopsFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (realm != null) {
+            realm.close();
+            realm = null;
+            filter = null;
+        }
+    }
+
 
     public void getData() {
 
