@@ -108,7 +108,7 @@ public class TripLogFragment extends Fragment implements TripsDelegate {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                populateData();
+                if (getView() != null) populateData();
             }
         },600);
 
@@ -551,5 +551,14 @@ public class TripLogFragment extends Fragment implements TripsDelegate {
         // Kept for onCreateView and later calls, which read context instead of calling
         // getContext().
         this.context = context;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (realm != null) {
+            realm.close();
+            realm = null;
+        }
     }
 }
