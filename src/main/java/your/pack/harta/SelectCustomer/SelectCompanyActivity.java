@@ -196,7 +196,7 @@ public class SelectCompanyActivity extends Activity implements SelectCompanyInte
                     new Handler(Looper.getMainLooper()).postDelayed(() -> {
                         spinContract.setSelection(finalIndexContracts, true);
                     }, 400);
-                }else{
+                }else if(!subscriptionObjs.isEmpty()){
                     SubscriptionObj subscriptionObj = subscriptionObjs.get(0);
                     errorContainer.setVisibility(subscriptionObj.StatusMessage!=null ? View.VISIBLE : View.GONE);
                     if(errorContainer.getVisibility() == View.VISIBLE){
@@ -377,22 +377,24 @@ public class SelectCompanyActivity extends Activity implements SelectCompanyInte
             aCompanies.notifyDataSetChanged();
 
 
-            SubscriptionObj subscriptionObj = subscriptionObjs.get(0);
-            errorContainer.setVisibility(subscriptionObj.StatusMessage != null ? View.VISIBLE : View.GONE);
-            if (errorContainer.getVisibility() == View.VISIBLE) {
-                errorTxt.setText(subscriptionObj.StatusMessage);
-            }
-            continueBtn.setEnabled(errorContainer.getVisibility() == View.GONE);
-            Log.w("subs", subscriptionObj.SiteName);
-            for (SiteObj siteObj : sitesData) {
-                Log.w("site", siteObj.SiteName);
-                if (siteObj.SiteName.equals(subscriptionObj.SiteName)) {
-                    selectedSite = siteObj;
+            if (!subscriptionObjs.isEmpty()) {
+                SubscriptionObj subscriptionObj = subscriptionObjs.get(0);
+                errorContainer.setVisibility(subscriptionObj.StatusMessage != null ? View.VISIBLE : View.GONE);
+                if (errorContainer.getVisibility() == View.VISIBLE) {
+                    errorTxt.setText(subscriptionObj.StatusMessage);
                 }
-            }
-            if (selectedSite != null) {
-                selectedSubscription = subscriptionObj;
-                Log.w("setOnItemSelected1", selectedSite.SiteName + " url : " + selectedSite.MobileApiUrl + " - signal : " + selectedSite.RealtimeApiUrl);
+                continueBtn.setEnabled(errorContainer.getVisibility() == View.GONE);
+                Log.w("subs", subscriptionObj.SiteName);
+                for (SiteObj siteObj : sitesData) {
+                    Log.w("site", siteObj.SiteName);
+                    if (siteObj.SiteName.equals(subscriptionObj.SiteName)) {
+                        selectedSite = siteObj;
+                    }
+                }
+                if (selectedSite != null) {
+                    selectedSubscription = subscriptionObj;
+                    Log.w("setOnItemSelected1", selectedSite.SiteName + " url : " + selectedSite.MobileApiUrl + " - signal : " + selectedSite.RealtimeApiUrl);
+                }
             }
 
             new Handler(Looper.getMainLooper()).postDelayed(() -> {
@@ -596,6 +598,7 @@ public class SelectCompanyActivity extends Activity implements SelectCompanyInte
         try {
             Log.w("delete", "allData");
             Realm realm = Realm.getDefaultInstance();
+            try {
             realm.beginTransaction();
             realm.delete(Vehicle.class);
             realm.delete(VehiclesPositions.class);
@@ -608,6 +611,12 @@ public class SelectCompanyActivity extends Activity implements SelectCompanyInte
             realm.delete(Driver.class);
             realm.delete(Filter.class);
             realm.commitTransaction();
+            } finally {
+                if (realm.isInTransaction()) {
+                    realm.cancelTransaction();
+                }
+                realm.close();
+            }
             Prefs.putBoolean("dataByLangLoaded", false);
             Prefs.putBoolean("dataLoaded", false);
             // Drops the per-subscription state ServerAPI keeps in methods, so nothing from the old
@@ -661,7 +670,7 @@ public class SelectCompanyActivity extends Activity implements SelectCompanyInte
 
     @Override
     public void needToUpdate(boolean needUpdate) {
-        progressDialog.hide();
+        progressDialog.dismiss();
         if(needUpdate) {
             if(Prefs.getBoolean("showIntro",true)) {
                 Intent next = new Intent(this, TutorialActivity.class);

@@ -5,6 +5,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.Spinner;
 
+import com.google.gson.JsonParser;
 import com.pixplicity.easyprefs.library.Prefs;
 
 import org.junit.Rule;
@@ -31,6 +32,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -110,6 +112,18 @@ public class SelectCompanyTest {
         SelectCompanyActivity select = companiesOf("mara");
         assertEquals(View.VISIBLE, select.warningView.getVisibility());
         assertEquals(text(R.string.warning_subscription), select.warningTxt.getText().toString());
+    }
+
+    @Test
+    public void aCompanyWithoutContractsCanBeChosenAndLeft() throws Exception {
+        backend.server.data.getAsJsonArray("customers").add(JsonParser.parseString("{CompanyName: 'Pop Rent', Users: ['ana'], Subscriptions: []}"));
+        SelectCompanyActivity select = companiesOf("ana");
+        assertEquals("Client (3)", select.nrOfCompaniesText.getText().toString());
+        ((Spinner) select.findViewById(R.id.spinnerCompany)).setSelection(2);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(0, ((Spinner) select.findViewById(R.id.spinnerContract)).getCount());
+        choose(select, 0, 0);
+        assertTrue(select.continueBtn.isEnabled());
     }
 
     @Test
