@@ -212,4 +212,11 @@ public class SettingsFragment extends Fragment {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (realm != null && !realm.isClosed())
+            realm.close();
+    }
+
 }
