@@ -303,7 +303,7 @@ public class SplashActivity extends Activity implements LoginDelegate, UpdateDel
                 Log.w("urlTest", u.getProtocol());
                 String rino = u.getPath();
                 String testString = rino;
-                String result = String.valueOf(testString.charAt(1));
+                String result = testString.length() > 1 ? String.valueOf(testString.charAt(1)) : "";
                 // A path whose first segment starts with "m" loses its leading slash
                 if (result.equals("m")) {
                     StringBuilder sb = new StringBuilder(rino);
@@ -511,7 +511,7 @@ public class SplashActivity extends Activity implements LoginDelegate, UpdateDel
     @Override
     public void needToUpdate(boolean isLast) {
         try {
-            progressDialog.hide();
+            progressDialog.dismiss();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -726,7 +726,9 @@ public class SplashActivity extends Activity implements LoginDelegate, UpdateDel
         authRequestBuilder.setPrompt("login");
         AuthorizationRequest authRequest = authRequestBuilder.build();
         Log.w("scopesGet",authRequest.getScopeSet().toString());
-        authService = new AuthorizationService(this);
+        if (authService == null) {
+            authService = new AuthorizationService(this);
+        }
         Intent intent = authService.getAuthorizationRequestIntent(authRequest);
         startActivityForResult(intent, OAuthReq);
     }
@@ -792,7 +794,9 @@ public class SplashActivity extends Activity implements LoginDelegate, UpdateDel
      * needToUpdate.
      */
     void getRefreshToken() {
-        authService = new AuthorizationService(this);
+        if (authService == null) {
+            authService = new AuthorizationService(this);
+        }
         // Building the refresh request throws when the stored state holds no refresh token. The
         // catch leaves the splash idle.
         try {
@@ -835,9 +839,10 @@ public class SplashActivity extends Activity implements LoginDelegate, UpdateDel
      * from doAuthorization.
      */
     private void deleteAllData(){
+        Realm realm = null;
         try {
             Log.w("delete", "allData");
-            Realm realm = Realm.getDefaultInstance();
+            realm = Realm.getDefaultInstance();
             realm.beginTransaction();
             realm.delete(Vehicle.class);
             realm.delete(VehiclesPositions.class);
@@ -871,7 +876,25 @@ public class SplashActivity extends Activity implements LoginDelegate, UpdateDel
             Log.w("logout", "enterHere");
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (realm != null) {
+                if (realm.isInTransaction()) {
+                    realm.cancelTransaction();
+                }
+                realm.close();
+            }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (authService != null) {
+            authService.dispose();
+        }
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+        super.onDestroy();
     }
 
 }
