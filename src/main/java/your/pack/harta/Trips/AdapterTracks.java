@@ -86,6 +86,8 @@ public class AdapterTracks extends BaseAdapter {
 
         holder.startAddress.setText(vehicleTracks.realmGet$startAddress());
         holder.endAddress.setText(vehicleTracks.realmGet$endAddress());
+        holder.startAddress.setTag(vehicleTracks);
+        holder.endAddress.setTag(vehicleTracks);
 
         // Geocoding is requested only for a non-null, non-zero latitude whose stored address is
         // still empty. Once an address is saved, later binds skip the request.
@@ -97,7 +99,9 @@ public class AdapterTracks extends BaseAdapter {
                     @Override
                     public void onSuccessResponse(String results) {
 
-                        holder.startAddress.setText(results);
+                        if (holder.startAddress.getTag() == vehicleTracks) {
+                            holder.startAddress.setText(results);
+                        }
 
                         Realm r = Realm.getDefaultInstance();
 
@@ -114,6 +118,7 @@ public class AdapterTracks extends BaseAdapter {
                         r.copyToRealmOrUpdate(vehicleTracks);
 
                         r.commitTransaction();
+                        r.close();
 
 
                     }
@@ -131,7 +136,9 @@ public class AdapterTracks extends BaseAdapter {
                 ServerAPI.getInstance().getAddressFromLatLongWithCallback(new LatLng(vehicleTracks.realmGet$endLatitude(), vehicleTracks.realmGet$endLongitude()), new GeocoderAddressCallback() {
                     @Override
                     public void onSuccessResponse(String results) {
-                        holder.endAddress.setText(results);
+                        if (holder.endAddress.getTag() == vehicleTracks) {
+                            holder.endAddress.setText(results);
+                        }
 
                         Realm r = Realm.getDefaultInstance();
 
@@ -144,6 +151,7 @@ public class AdapterTracks extends BaseAdapter {
                         r.copyToRealmOrUpdate(vehicleTracks);
 
                         r.commitTransaction();
+                        r.close();
                     }
 
                     @Override
