@@ -75,16 +75,6 @@ public class AdapterTrips extends BaseAdapter implements Filterable {
             view = inflater.inflate(R.layout.adapter_trips_cell_1, viewGroup, false);
             holder.container = view.findViewById(R.id.container);
 
-            if (position % 2 == 0) {
-                Log.w("type1", "type");
-
-                holder.container.setBackgroundColor(context.getResources().getColor(R.color.top_gray));
-            } else {
-                Log.w("type2", "type");
-
-                holder.container.setBackgroundColor(Color.WHITE);
-            }
-
             holder.startAddress = view.findViewById(R.id.startAddress);
             holder.endAddress = view.findViewById(R.id.endAddress);
 
@@ -97,8 +87,20 @@ public class AdapterTrips extends BaseAdapter implements Filterable {
             view.setTag(holder);
         }else holder = (ViewHolder)view.getTag();
 
+        if (position % 2 == 0) {
+            Log.w("type1", "type");
+
+            holder.container.setBackgroundColor(context.getResources().getColor(R.color.top_gray));
+        } else {
+            Log.w("type2", "type");
+
+            holder.container.setBackgroundColor(Color.WHITE);
+        }
+
         holder.startAddress.setText(vehicleDaily.realmGet$startAddress());
         holder.endAddress.setText(vehicleDaily.realmGet$endAddress());
+        holder.startAddress.setTag(vehicleDaily);
+        holder.endAddress.setTag(vehicleDaily);
 
         // Request only for a non-null, non-zero latitude whose stored address is empty. After a
         // save, later binds skip it.
@@ -108,7 +110,9 @@ public class AdapterTrips extends BaseAdapter implements Filterable {
                     @Override
                     public void onSuccessResponse(String results) {
 
-                        holder.startAddress.setText(results);
+                        if (holder.startAddress.getTag() == vehicleDaily) {
+                            holder.startAddress.setText(results);
+                        }
 
                         Realm r = Realm.getDefaultInstance();
 
@@ -125,6 +129,7 @@ public class AdapterTrips extends BaseAdapter implements Filterable {
                         r.copyToRealmOrUpdate(vehicleDaily);
 
                         r.commitTransaction();
+                        r.close();
 
 
                     }
@@ -142,7 +147,9 @@ public class AdapterTrips extends BaseAdapter implements Filterable {
                 ServerAPI.getInstance().getAddressFromLatLongWithCallback(new LatLng(vehicleDaily.realmGet$endLatitude(), vehicleDaily.realmGet$endLongitude()), new GeocoderAddressCallback() {
                     @Override
                     public void onSuccessResponse(String results) {
-                        holder.endAddress.setText(results);
+                        if (holder.endAddress.getTag() == vehicleDaily) {
+                            holder.endAddress.setText(results);
+                        }
 
                         Realm r = Realm.getDefaultInstance();
 
@@ -155,6 +162,7 @@ public class AdapterTrips extends BaseAdapter implements Filterable {
                         r.copyToRealmOrUpdate(vehicleDaily);
 
                         r.commitTransaction();
+                        r.close();
                     }
 
                     @Override
@@ -235,14 +243,15 @@ public class AdapterTrips extends BaseAdapter implements Filterable {
 
                 for (VehicleDaily r : mOriginalValues) {
                     // Addresses are lowercased, decomposed to NFD and stripped of combining marks,
-                    // so "Café" becomes "cafe" and typing "caf" finds it. The query itself is only
-                    // lowercased.
+                    // so "Café" becomes "cafe" and typing "caf" or "café" finds it. The query is
+                    // stripped the same way.
                     String startAdress = Normalizer.normalize(r.realmGet$startAddress().toLowerCase(), Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "");
                     String endAdress = Normalizer.normalize(r.realmGet$endAddress().toLowerCase(), Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "");
 
+                    String query = Normalizer.normalize(constraint.toString().toLowerCase(), Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "");
                     // A row matches if either address contains the query; an empty query matches
                     // every row.
-                    if (startAdress.contains(constraint.toString().toLowerCase()) || endAdress.contains(constraint.toString().toLowerCase())) {
+                    if (startAdress.contains(query) || endAdress.contains(query)) {
                         FilteredArrList.add(r);
 
                     }
