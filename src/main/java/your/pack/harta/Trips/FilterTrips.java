@@ -83,4 +83,10 @@ public class FilterTrips extends FragmentActivity {
             }
         });
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
 }
