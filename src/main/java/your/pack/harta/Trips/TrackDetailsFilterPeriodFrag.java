@@ -489,6 +489,12 @@ public class TrackDetailsFilterPeriodFrag extends Fragment {
         });
         return view;
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        realm.close();
+    }
     //highlights the button matching the stored period
     public void checkSelectedPeriod(Date startDiff, Date EndDiff){
         long startDay = getDaysDif(startDiff);
