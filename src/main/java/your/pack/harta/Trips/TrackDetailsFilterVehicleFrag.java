@@ -138,4 +138,12 @@ public class TrackDetailsFilterVehicleFrag extends Fragment {
 
         return v;
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+    }
 }
