@@ -613,8 +613,14 @@ public class TracksDetails extends Activity implements TripsDelegate {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (ServerAPI.getInstance().tripsDelegate == this) {
+            ServerAPI.getInstance().tripsDelegate = null;
+        }
         if (mMapView != null) {
             mMapView.onDestroy();
+        }
+        if (realm != null) {
+            realm.close();
         }
     }
 
