@@ -227,7 +227,19 @@ public class TripsFragment extends Fragment implements TripsDelegate {
 
 
     @Override
+    public void onDestroyView() {
+        if (progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        realm.close();
+        super.onDestroyView();
+    }
+
+    @Override
     public void vehiclesDailyOK(ArrayList inputData) {
+        if (getView() == null) {
+            return;
+        }
         // inputData is sorted in place, newest first. Both data and the adapter then hold that
         // order. An empty result shows emptyText.
         data.clear();
@@ -276,6 +288,9 @@ public class TripsFragment extends Fragment implements TripsDelegate {
     @Override
     public void trackDownloadError(String error) {
         progressDialog.dismiss();
+        if (getView() == null) {
+            return;
+        }
         showDialog();
     }
 
