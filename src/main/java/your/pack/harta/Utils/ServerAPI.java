@@ -1222,7 +1222,7 @@ public class ServerAPI {
                     }
                 } else if (dataObject instanceof JSONArray) {
                     JSONArray jsonArray = response.getJSONArray("Data");
-                    if (jsonArray.length() > 0) {
+                    if (jsonArray.length() > 0 && realm.where(User.class).findFirst() != null) {
 
                         jsonObject = (JSONObject) jsonArray.getJSONObject(0);
 
@@ -1369,7 +1369,7 @@ public class ServerAPI {
 
             if (filter != null) {
                 realm.beginTransaction();
-                filter.realmSet$poiIds(poiIds);
+                filter.realmSet$poiIds(sb.toString());
                 realm.copyToRealmOrUpdate(filter);
                 realm.commitTransaction();
             }
@@ -1415,7 +1415,7 @@ public class ServerAPI {
                 // Guards deleteCharAt, which would throw on an empty string.
                 if (!alertTypeIds.isEmpty()) {
                     StringBuilder sb = new StringBuilder(alertTypeIds);
-                    sb.deleteCharAt((int) alertTypeIds.length() - 1);
+                    alertTypeIds = sb.deleteCharAt((int) alertTypeIds.length() - 1).toString();
 
                 }
 
@@ -1534,7 +1534,8 @@ public class ServerAPI {
                     realm.commitTransaction();
                 }
 
-                tripsDelegate.vehiclesDailyOK(vehicleDailies);
+                if (tripsDelegate != null)
+                    tripsDelegate.vehiclesDailyOK(vehicleDailies);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -1581,12 +1582,14 @@ public class ServerAPI {
 
                 }
                 Log.w("veh s->", "tripsDelegate");
-                tripsDelegate.vehicleTracksOK();
+                if (tripsDelegate != null)
+                    tripsDelegate.vehicleTracksOK();
             } catch (JSONException e) {
                 e.printStackTrace();
                 // A response without a "Data" array is reported as no tracks rather than as a
                 // download error.
-                tripsDelegate.vehicleTracksEmpty();
+                if (tripsDelegate != null)
+                    tripsDelegate.vehicleTracksEmpty();
             }
         } else if (method.contains("TrackPositions") || method.contains("trackPositions")) {
             LongOperationTrackPos getData = new LongOperationTrackPos();
@@ -1673,10 +1676,12 @@ public class ServerAPI {
                     realm.copyToRealm(proximityObj);
                     realm.commitTransaction();
                 }
-                proximityDelegate.proximityDownloadComplete((ArrayList<ProximityObj>) proximityObjs);
+                if (proximityDelegate != null)
+                    proximityDelegate.proximityDownloadComplete((ArrayList<ProximityObj>) proximityObjs);
             } catch (JSONException e) {
                 e.printStackTrace();
-                proximityDelegate.proximityDownloadError();
+                if (proximityDelegate != null)
+                    proximityDelegate.proximityDownloadError();
             }
         } else if (method.contains(Constants.General_Sensors())) {
             try {
@@ -1788,6 +1793,7 @@ public class ServerAPI {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
+            realm.close();
 
             return "Executed";
         }
@@ -1894,6 +1900,7 @@ public class ServerAPI {
         ArrayList<VehiclesPositions> vehicleArrayList = new ArrayList<>();
         public boolean signalR = false;
         private boolean v3 = false;
+        private boolean failed = false;
 
         @Override
         protected String doInBackground(String... params) {
@@ -1962,22 +1969,24 @@ public class ServerAPI {
                     }
 
                 }
-                // Closed only on the success path. After a JSON error this instance stays open.
-                realm.close();
             } catch (JSONException e) {
                 e.printStackTrace();
-                if (vehiclesPosDelegate != null) {
-                    vehiclesPosDelegate.getVehiclesPositionsError();
-                }
+                failed = true;
             }
+            realm.close();
 
             return "Executed";
         }
 
         @Override
         protected void onPostExecute(String s) {
-            if (vehiclesPosDelegate != null)
-                vehiclesPosDelegate.getVehiclesPositionsOK((ArrayList<VehiclesPositions>) vehicleArrayList, signalR);
+            if (vehiclesPosDelegate != null) {
+                if (failed) {
+                    vehiclesPosDelegate.getVehiclesPositionsError();
+                } else {
+                    vehiclesPosDelegate.getVehiclesPositionsOK((ArrayList<VehiclesPositions>) vehicleArrayList, signalR);
+                }
+            }
         }
 
         @Override
@@ -1996,6 +2005,7 @@ public class ServerAPI {
     private class LongOperationTrackPos extends AsyncTask<String, Integer, String> {
         public JSONObject response;
         public Integer parameter;
+        private boolean failed = false;
 
         @Override
         protected String doInBackground(String... params) {
@@ -2021,7 +2031,10 @@ public class ServerAPI {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                tripsDelegate.trackDownloadError("TrackPositions");
+                if (realm.isInTransaction()) {
+                    realm.cancelTransaction();
+                }
+                failed = true;
             }
 
             return "Executed";
@@ -2030,7 +2043,11 @@ public class ServerAPI {
         @Override
         protected void onPostExecute(String s) {
             if (tripsDelegate != null) {
-                tripsDelegate.vehicleTrackPositionsOK();
+                if (failed) {
+                    tripsDelegate.trackDownloadError("TrackPositions");
+                } else {
+                    tripsDelegate.vehicleTrackPositionsOK();
+                }
             }
         }
 
@@ -2119,7 +2136,7 @@ public class ServerAPI {
                     String country = addresses.get(0).getCountryName();
                     // When the first address line is empty, the text falls back to "city,
                     // country".
-                    if (!streetName.isEmpty()) {
+                    if (streetName != null && !streetName.isEmpty()) {
                         addressOfUser[0] = streetName;
                     } else {
                         addressOfUser[0] = city + ", " + country;
@@ -2156,6 +2173,7 @@ public class ServerAPI {
         public JSONObject response;
         public Integer parameter;
         ArrayList<Poi> poiArrayList = new ArrayList<>();
+        private boolean failed = false;
 
         @Override
         protected String doInBackground(String... arg0) {
@@ -2191,8 +2209,9 @@ public class ServerAPI {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
-                poiDelegate.poiDownloadError();
+                failed = true;
             }
+            realm.close();
 
             return "Executed";
         }
@@ -2200,7 +2219,11 @@ public class ServerAPI {
         @Override
         protected void onPostExecute(String s) {
             if (poiDelegate != null) {
-                poiDelegate.poiDownloadComplete(poiArrayList);
+                if (failed) {
+                    poiDelegate.poiDownloadError();
+                } else {
+                    poiDelegate.poiDownloadComplete(poiArrayList);
+                }
             }
         }
 
@@ -2282,6 +2305,7 @@ public class ServerAPI {
 
                             }
                         });
+                        realm.close();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -2995,9 +3019,11 @@ public class ServerAPI {
             StringBuilder sb = new StringBuilder(currentStatesIds);
             sb.deleteCharAt((int) currentStatesIds.length() - 1);
 
+            realm.close();
             return sb.toString();
 
         } else {
+            realm.close();
             return "0";
         }
     }
@@ -3021,9 +3047,11 @@ public class ServerAPI {
             StringBuilder sb = new StringBuilder(alertTypeIds);
             sb.deleteCharAt((int) alertTypeIds.length() - 1);
 
+            realm.close();
             return sb.toString();
 
         } else {
+            realm.close();
             return "0";
         }
     }
@@ -3044,6 +3072,7 @@ public class ServerAPI {
             for (int i = 0; i < poiTypes.size(); i++) {
                 poiTypeIds = poiTypeIds.concat(poiTypes.get(i).realmGet$categoryId() + ",");
             }
+            realm.close();
             StringBuilder sb = new StringBuilder(poiTypeIds);
             try {
                 sb.deleteCharAt((int) poiTypeIds.length() - 1);
@@ -3057,6 +3086,7 @@ public class ServerAPI {
             return sb.toString();
 
         } else {
+            realm.close();
             return "0";
         }
     }
@@ -3308,6 +3338,7 @@ public class ServerAPI {
                 realm.commitTransaction();
             }
         }
+        realm.close();
 
     }
 
@@ -3894,9 +3925,11 @@ public class ServerAPI {
         // Returns an error at once when no vehicles are stored at all. Unknown vehicles are
         // fetched only after the initial vehicle list is present.
         if (vehicles.isEmpty()) {
+            realm.close();
             vehicleCallback.onErrorResponse();
             return;
         }
+        realm.close();
 
         // Constants.General_Vehicles() is appended straight to BaseURL, with the single id sent as
         // vehicleIdList.
