@@ -2,7 +2,8 @@
  * Stand-in for Realm's io.realm.Realm. Realm is served, but its core is a native library built for
  * Android devices that does not load under Robolectric. This keeps the app's model instances in
  * memory, one table a model class, one store a data folder of the app (kept while the app's data
- * is), with only the members the app calls.
+ * is), with only the members the app calls. As in Realm, each thread has one instance, counted by
+ * getDefaultInstance and close: the last close closes it, and a closed instance can't be used.
  */
 package io.realm;
 
@@ -17,6 +18,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.locks.ReentrantLock;
@@ -43,6 +45,11 @@ public class Realm {
     private static final ReentrantLock writer = new ReentrantLock();
 
     private boolean inTransaction;
+    private int references;
+    private final Thread owner = Thread.currentThread();
+    // What beginTransaction saw: each table's rows and each row's values, for cancelTransaction.
+    private final Map<Class<?>, List<Object>> rowsBefore = new HashMap<>();
+    private final Map<Object, Object[]> valuesBefore = new IdentityHashMap<>();
 
     public static synchronized void init(Context context) {
         store = stores.computeIfAbsent(context.getFilesDir().getAbsolutePath(), k -> new HashMap<>());
@@ -52,7 +59,15 @@ public class Realm {
         if (store == null) {
             throw new IllegalStateException("Call Realm.init(Context) before using Realm.");
         }
-        return instances.get();
+        Realm realm = instances.get();
+        realm.references++;
+        return realm;
+    }
+
+    private void checkOpen() {
+        if (references == 0) {
+            throw new IllegalStateException("This Realm instance has already been closed, making it unusable.");
+        }
     }
 
     static synchronized List<Object> table(Class<?> clazz) {
@@ -60,6 +75,7 @@ public class Realm {
     }
 
     public <E> RealmQuery<E> where(Class<E> clazz) {
+        checkOpen();
         return new RealmQuery<>(clazz);
     }
 
@@ -67,14 +83,57 @@ public class Realm {
         if (inTransaction) {
             throw new IllegalStateException("The Realm is already in a write transaction.");
         }
+        checkOpen();
         writer.lock();
         inTransaction = true;
+        synchronized (Realm.class) {
+            for (Map.Entry<Class<?>, List<Object>> table : store.entrySet()) {
+                rowsBefore.put(table.getKey(), new ArrayList<>(table.getValue()));
+                for (Object row : table.getValue()) {
+                    List<Field> fields = fields(row.getClass());
+                    Object[] values = new Object[fields.size()];
+                    for (int i = 0; i < values.length; i++) {
+                        values[i] = get(fields.get(i), row);
+                    }
+                    valuesBefore.put(row, values);
+                }
+            }
+        }
     }
 
     public void commitTransaction() {
         if (!inTransaction) {
             throw new IllegalStateException("Changing Realm data can only be done from inside a transaction.");
         }
+        endTransaction();
+    }
+
+    /** Undoes the transaction's changes: each table gets back its rows, and each row its values. */
+    public void cancelTransaction() {
+        if (!inTransaction) {
+            throw new IllegalStateException("Can't cancel a non-existing write transaction");
+        }
+        synchronized (Realm.class) {
+            store.keySet().retainAll(rowsBefore.keySet());
+            for (Map.Entry<Class<?>, List<Object>> table : rowsBefore.entrySet()) {
+                List<Object> rows = table(table.getKey());
+                rows.clear();
+                rows.addAll(table.getValue());
+            }
+            for (Map.Entry<Object, Object[]> row : valuesBefore.entrySet()) {
+                List<Field> fields = fields(row.getKey().getClass());
+                for (int i = 0; i < fields.size(); i++) {
+                    set(fields.get(i), row.getKey(), row.getValue()[i]);
+                }
+                ((RealmObject) row.getKey()).deleted = false;
+            }
+        }
+        endTransaction();
+    }
+
+    private void endTransaction() {
+        rowsBefore.clear();
+        valuesBefore.clear();
         inTransaction = false;
         writer.unlock();
     }
@@ -86,6 +145,7 @@ public class Realm {
     public void executeTransactionAsync(Transaction transaction, Transaction.OnSuccess onSuccess, Transaction.OnError onError) {
         Handler handler = new Handler(Looper.myLooper());
         Realm realm = new Realm();
+        realm.references = 1;
         try {
             realm.beginTransaction();
             transaction.execute(realm);
@@ -126,6 +186,7 @@ public class Realm {
     }
 
     public void delete(Class<?> clazz) {
+        checkOpen();
         List<Object> rows = table(clazz);
         for (Object row : rows) {
             ((RealmObject) row).deleted = true;
@@ -134,11 +195,27 @@ public class Realm {
     }
 
     public void close() {
+        if (Thread.currentThread() != owner) {
+            throw new IllegalStateException("Realm access from incorrect thread. Realm objects can only be accessed on the thread they were created.");
+        }
+        if (references > 0 && --references == 0) {
+            if (inTransaction) {
+                cancelTransaction();
+            }
+            if (instances.get() == this) {
+                instances.remove();
+            }
+        }
+    }
+
+    public boolean isClosed() {
+        return references == 0;
     }
 
     /** Stores a copy of a new object (and of the objects it links to), or updates the stored row with its primary key. */
     @SuppressWarnings("unchecked")
     private <E> E copyIn(E object, boolean update) {
+        checkOpen();
         if (object == null) {
             return null;
         }
