@@ -176,10 +176,9 @@ public class AdapterFilterAlerts extends BaseAdapter implements Filterable {
                             FilteredArrayNames.add(data);
                         }
                     }
-
-                    results.count = FilteredArrayNames.size(); // new count value after filtered
-                    results.values = FilteredArrayNames;    // the filtered values
                 }
+                results.count = FilteredArrayNames.size(); // new count value after filtered
+                results.values = FilteredArrayNames;    // the filtered values
                 return results;
             }
         };

@@ -183,11 +183,9 @@ public class AdaptorLiveFleetFilter extends BaseAdapter implements Filterable {
                             filterList.add(group);
                         }
                     }
-                    // These are set only inside the loop. An empty snapshot leaves values null,
-                    // and publishResults then sets data to null, which getCount would dereference.
-                    results.count = filterList.size();
-                    results.values = filterList;
                 }
+                results.count = filterList.size();
+                results.values = filterList;
 
                 return results;
             }
