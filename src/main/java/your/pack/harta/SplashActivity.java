@@ -301,18 +301,17 @@ public class SplashActivity extends Activity implements LoginDelegate, UpdateDel
                 Log.w("urlTest", u.getHost());
                 Log.w("urlTest", u.getPath());
                 Log.w("urlTest", u.getProtocol());
-                String rino = u.getPath();
-                String testString = rino;
-                String result = testString.length() > 1 ? String.valueOf(testString.charAt(1)) : "";
+                String path = u.getPath();
+                String result = path.length() > 1 ? String.valueOf(path.charAt(1)) : "";
                 // A path whose first segment starts with "m" loses its leading slash
                 if (result.equals("m")) {
-                    StringBuilder sb = new StringBuilder(rino);
+                    StringBuilder sb = new StringBuilder(path);
                     sb.deleteCharAt(0);
-                    rino = sb.toString();
+                    path = sb.toString();
                 }
-                urlText = "https://" + u.getHost() + rino;
-                String BaseUrl = "https://" + u.getHost() + "/_layouts/15" + rino + "/WebApi";
-                String BaseUrlR = "https://" + u.getHost() + "/_layouts/15" + rino;
+                urlText = "https://" + u.getHost() + path;
+                String BaseUrl = "https://" + u.getHost() + "/_layouts/15" + path + "/WebApi";
+                String BaseUrlR = "https://" + u.getHost() + "/_layouts/15" + path;
                 Prefs.putString("SignalR_URL", BaseUrlR);
                 Prefs.putString("BaseURL", BaseUrl);
                 Log.w("BASEUrl", BaseUrl);

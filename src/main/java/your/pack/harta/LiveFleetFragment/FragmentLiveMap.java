@@ -1228,12 +1228,8 @@ public class FragmentLiveMap extends Fragment implements LocationListener, PoiDe
      */
     public void showRoute(LatLngBounds bounds) {
         DisplayMetrics metrics = getResources().getDisplayMetrics();
-        int screenHeight = metrics.heightPixels;
-        int width2 = screenHeight;
         double w = metrics.widthPixels;
-        Double.isNaN(w);
-        double h = width2;
-        Double.isNaN(h);
+        double h = metrics.heightPixels;
         googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, (int) (w * 0.85d), (int) (h * 0.5d), 12));
     }
 
@@ -1393,8 +1389,7 @@ public class FragmentLiveMap extends Fragment implements LocationListener, PoiDe
                                 String address = text.replaceAll("\\p{InCombiningDiacriticalMarks}+", "");
                                 String query = Normalizer.normalize(searchedText.toLowerCase(), Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "");
 
-                                Realm realm1 = realm;
-                                Driver driver = realm1.where(Driver.class).equalTo("driverId",v.realmGet$driverId()).findFirst();
+                                Driver driver = realm.where(Driver.class).equalTo("driverId",v.realmGet$driverId()).findFirst();
 
                                 // Without a driver record only plate and address are searched.
                                 if(driver != null){
