@@ -45,7 +45,7 @@ public class PoiTest {
     @Rule
     public Backend backend = new Backend();
 
-    /** J19: the list with its addresses, search and sort; a row on the map with its circle and panel. */
+    /** The list with its addresses, search and sort; a row on the map with its circle and panel. */
     @Test
     public void listThenAPoiOnTheMap() throws Exception {
         MainActivity main = Backend.signIn();

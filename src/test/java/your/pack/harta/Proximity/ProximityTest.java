@@ -40,7 +40,7 @@ public class ProximityTest {
     public Backend backend = new Backend();
 
     /**
-     * J20 by a vehicle: the first visit opens the filter; the one vehicle nearest the chosen one,
+     * By a vehicle: the first visit opens the filter; the one vehicle nearest the chosen one,
      * which leaves itself out; a marker's info window opens that vehicle's details. Then by a POI
      * of the filter.
      */
@@ -81,7 +81,7 @@ public class ProximityTest {
         Backend.assertShows(Arrays.asList("CJ-44-OLD Strada Memorandumului 28, Cluj-Napoca 1.48 km"), main.findViewById(R.id.listView));
     }
 
-    /** J20 by an address typed in the filter (the device's geocoder finds it): the two vehicles nearest it. */
+    /** By an address typed in the filter (the device's geocoder finds it): the two vehicles nearest it. */
     @Test
     public void theVehiclesNearestATypedAddress() throws Exception {
         MainActivity main = Backend.signIn();

@@ -39,7 +39,7 @@ public class ReportsTest {
     @Rule
     public Backend backend = new Backend();
 
-    /** J16: the filter opens first; the trip log groups the trips by day with totals, the stops tab lists the stationary tracks. */
+    /** The filter opens first; the trip log groups the trips by day with totals, the stops tab lists the stationary tracks. */
     @Test
     public void tripLogAndStopsByDay() throws Exception {
         MainActivity main = Backend.signIn();
@@ -67,7 +67,7 @@ public class ReportsTest {
         assertEquals(1, ((ViewPager) period.findViewById(R.id.vpPager)).getCurrentItem());
     }
 
-    /** J17: the filter's vehicle and period are saved in the Reports filter, and the reports follow them. */
+    /** The filter's vehicle and period are saved in the Reports filter, and the reports follow them. */
     @Test
     public void filterVehicleAndPeriod() throws Exception {
         MainActivity main = Backend.signIn();

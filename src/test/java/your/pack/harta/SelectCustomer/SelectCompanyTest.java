@@ -71,7 +71,7 @@ public class SelectCompanyTest {
         assertEquals("https://localhost/ro/mobile/api/", Prefs.getString("BaseURL", ""));
         assertEquals(4, Realm.getDefaultInstance().where(Vehicle.class).findAll().size());
 
-        // J23: with several contracts the menu has "Select company" before "Logout".
+        // With several contracts the menu has "Select company" before "Logout".
         ListView menu = main.findViewById(R.id.leftList);
         assertEquals(11, menu.getCount());
         menu.performItemClick(null, 9, 0);

@@ -42,7 +42,7 @@ public class TripsTest {
     @Rule
     public Backend backend = new Backend();
 
-    /** J18: the days of the Trips filter's vehicle and period; a day's tracks on the map, one track, its events, all again. */
+    /** The days of the Trips filter's vehicle and period; a day's tracks on the map, one track, its events, all again. */
     @Test
     public void daysThenTracksOnTheMap() throws Exception {
         MainActivity main = lastThreeDays(1);
