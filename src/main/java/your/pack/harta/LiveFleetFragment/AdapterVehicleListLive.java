@@ -323,6 +323,9 @@ public class AdapterVehicleListLive extends RecyclerView.Adapter<AdapterVehicleL
                     mOriginalValues = new ArrayList<>(data);
                 }
 
+                final String query = Normalizer
+                        .normalize(constraint.toString().toLowerCase(), Normalizer.Form.NFD)
+                        .replaceAll("\\p{InCombiningDiacriticalMarks}+", "");
                 for (VehiclesPositions positions : mOriginalValues) {
                     Log.w("address->", positions.realmGet$vehicle().realmGet$vehiclePlate() + " / " + positions.realmGet$address());
                     // The exact constraint "favourite" switches to favourites-only mode. No text
@@ -336,9 +339,6 @@ public class AdapterVehicleListLive extends RecyclerView.Adapter<AdapterVehicleL
                         // accents. For example, "Brașov" becomes "brasov", which "braș" matches.
                         final String text = Normalizer
                                 .normalize(positions.realmGet$address().toLowerCase(), Normalizer.Form.NFD)
-                                .replaceAll("\\p{InCombiningDiacriticalMarks}+", "");
-                        final String query = Normalizer
-                                .normalize(constraint.toString().toLowerCase(), Normalizer.Form.NFD)
                                 .replaceAll("\\p{InCombiningDiacriticalMarks}+", "");
                         // performFiltering runs on a worker thread, so it opens its own Realm
                         // instance here instead of using the adapter's field.

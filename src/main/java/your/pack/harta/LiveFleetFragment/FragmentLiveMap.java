@@ -1371,6 +1371,7 @@ public class FragmentLiveMap extends Fragment implements LocationListener, PoiDe
 
                     Log.w("search","text= "+searchedText);
 
+                    String query = Normalizer.normalize(searchedText.toLowerCase(), Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "");
                     for(int i=0;i<listtemp.size();i++){
                         VehiclesPositions v = listtemp.get(i);
                         if(states.contains(v.realmGet$currentStateId()) && vehiclesList.contains(v.realmGet$vehicleId())){
@@ -1387,7 +1388,6 @@ public class FragmentLiveMap extends Fragment implements LocationListener, PoiDe
                                 // Example: "Brașov" is split into "s" plus a combining mark, and
                                 // removing the mark gives "brasov". The query is stripped the same way.
                                 String address = text.replaceAll("\\p{InCombiningDiacriticalMarks}+", "");
-                                String query = Normalizer.normalize(searchedText.toLowerCase(), Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "");
 
                                 Driver driver = realm.where(Driver.class).equalTo("driverId",v.realmGet$driverId()).findFirst();
 

@@ -106,6 +106,8 @@ public class AdapterPoiListRecycler extends RecyclerView.Adapter<AdapterPoiListR
                     mOriginalValues = new ArrayList(data); // saves the original data in mOriginalValues
                 }
 
+                    String query = Normalizer.normalize(constraint.toString().toLowerCase(), Normalizer.Form.NFD);
+                    query = query.replaceAll("\\p{InCombiningDiacriticalMarks}+", "");
                     for (Poi dataNames: mOriginalValues) {
 
                         // NFD plus stripping combining marks removes accents from the address, so
@@ -113,8 +115,6 @@ public class AdapterPoiListRecycler extends RecyclerView.Adapter<AdapterPoiListR
                         // match; the name is not stripped.
                         String address = Normalizer.normalize(dataNames.realmGet$address().toLowerCase(), Normalizer.Form.NFD);
                         address = address.replaceAll("\\p{InCombiningDiacriticalMarks}+", "");
-                        String query = Normalizer.normalize(constraint.toString().toLowerCase(), Normalizer.Form.NFD);
-                        query = query.replaceAll("\\p{InCombiningDiacriticalMarks}+", "");
 
                         if (dataNames.realmGet$poiName().toLowerCase().contains(constraint.toString().toLowerCase()) || address.contains(query)) {
                             FilteredArrayNames.add(dataNames);

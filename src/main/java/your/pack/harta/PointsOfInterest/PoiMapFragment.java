@@ -356,6 +356,7 @@ public class PoiMapFragment extends Fragment implements GoogleDirectionsDelegate
         } else if (filteredIds.size() == realm.where(PoiCategory.class).findAll().size() && searchedText.isEmpty()) {
             pois.addAll(poiRealmResults);
         } else {
+            String query = Normalizer.normalize(searchedText.toLowerCase(), Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "");
             for (Poi p : poiList) {
                 if (filteredIds.contains(p.realmGet$poiCategoryId())) {
                     if (searchedText.isEmpty()) {
@@ -366,7 +367,6 @@ public class PoiMapFragment extends Fragment implements GoogleDirectionsDelegate
                         // marks, so "Ștefan" becomes "stefan". The name is only lower-cased.
                         String translate = Normalizer.normalize(p.realmGet$address().toLowerCase(), Normalizer.Form.NFD);
                         translate = translate.replaceAll("\\p{InCombiningDiacriticalMarks}+", "");
-                        String query = Normalizer.normalize(searchedText.toLowerCase(), Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "");
 
                         if (p.realmGet$poiName().toLowerCase().contains(searchedText.toLowerCase()) || translate.contains(query)) {
                             pois.add(p);

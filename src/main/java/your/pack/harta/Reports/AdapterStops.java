@@ -307,6 +307,7 @@ public class AdapterStops extends BaseAdapter implements StickyListHeadersAdapte
                 }
 
                 // Match the constraint against start and end addresses with accents stripped
+                String query = Normalizer.normalize(constraint.toString().toLowerCase(), Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "");
                 for (int i = 0; i < mOriginalValues.size(); i++) {
                     VehicleTracks data2 = mOriginalValues.get(i);
 
@@ -320,7 +321,6 @@ public class AdapterStops extends BaseAdapter implements StickyListHeadersAdapte
                     String line2Normalized = Normalizer.normalize(myDest, Normalizer.Form.NFD);
                     String line2WithoutAccents = line2Normalized.replaceAll("\\p{InCombiningDiacriticalMarks}+", "");
 
-                    String query = Normalizer.normalize(constraint.toString().toLowerCase(), Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "");
                     // An empty constraint is contained in every string, so it returns every stop.
                     if (line1WithoutAccents.contains(query) || line2WithoutAccents.contains(query) ) {
 

@@ -338,6 +338,7 @@ public class AdapterTripLog extends BaseAdapter implements StickyListHeadersAdap
                     mOriginalValues = new ArrayList<>(data); // saves the original data in mOriginalValues
                 }
 
+                String query = Normalizer.normalize(charSequence.toString().toLowerCase(), Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "");
                 for (VehicleTracks row : mOriginalValues) {
                     // Addresses are lowercased and decomposed, and their combining marks are
                     // stripped, so accented letters match plain ones. The query is treated
@@ -348,8 +349,6 @@ public class AdapterTripLog extends BaseAdapter implements StickyListHeadersAdap
 
                     String data_addr2 = Normalizer.normalize(row.realmGet$endAddress().toLowerCase(), Normalizer.Form.NFD);
                     String addr2 = data_addr2.replaceAll("\\p{InCombiningDiacriticalMarks}+", "");
-
-                    String query = Normalizer.normalize(charSequence.toString().toLowerCase(), Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "");
 
                     if (addr1.contains(query) ||addr2.contains(query)) {
 

@@ -241,6 +241,7 @@ public class AdapterTrips extends BaseAdapter implements Filterable {
                     mOriginalValues = new ArrayList<VehicleDaily>(data); // saves the original data in mOriginalValues
                 }
 
+                String query = Normalizer.normalize(constraint.toString().toLowerCase(), Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "");
                 for (VehicleDaily r : mOriginalValues) {
                     // Addresses are lowercased, decomposed to NFD and stripped of combining marks,
                     // so "Café" becomes "cafe" and typing "caf" or "café" finds it. The query is
@@ -248,7 +249,6 @@ public class AdapterTrips extends BaseAdapter implements Filterable {
                     String startAdress = Normalizer.normalize(r.realmGet$startAddress().toLowerCase(), Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "");
                     String endAdress = Normalizer.normalize(r.realmGet$endAddress().toLowerCase(), Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "");
 
-                    String query = Normalizer.normalize(constraint.toString().toLowerCase(), Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "");
                     // A row matches if either address contains the query; an empty query matches
                     // every row.
                     if (startAdress.contains(query) || endAdress.contains(query)) {
