@@ -89,8 +89,8 @@ public class Realm {
         synchronized (Realm.class) {
             for (Map.Entry<Class<?>, List<Object>> table : store.entrySet()) {
                 rowsBefore.put(table.getKey(), new ArrayList<>(table.getValue()));
+                List<Field> fields = fields(table.getKey());
                 for (Object row : table.getValue()) {
-                    List<Field> fields = fields(row.getClass());
                     Object[] values = new Object[fields.size()];
                     for (int i = 0; i < values.length; i++) {
                         values[i] = get(fields.get(i), row);
