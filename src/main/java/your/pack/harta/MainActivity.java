@@ -881,8 +881,8 @@ ServerAPI.getInstance().methods.clear();
 }
 /**
  * id equals type, so there is at least one filter per type and copyToRealmOrUpdate overwrites an
- * existing one. At least one active vehicle must be stored. The returned object is the unmanaged
- * one built here.
+ * existing one. With no active vehicle stored, the vehicle id is -1, as addFilters sets it when no
+ * vehicles are downloaded. The returned object is the unmanaged one built here.
  */
 public Filter getFilter(int type) {
 Vehicle vehicle = realm.where(Vehicle.class).equalTo("active", true).findFirst();
@@ -890,7 +890,7 @@ Filter filter = new Filter();
 realm.beginTransaction();
 filter.realmSet$id(type);
 filter.realmSet$type(type);
-filter.realmSet$vehicleID(vehicle.realmGet$vehicleID());
+filter.realmSet$vehicleID(vehicle != null ? vehicle.realmGet$vehicleID() : -1);
 filter.realmSet$startDate(todayStart());
 filter.realmSet$endDate(today());
 realm.copyToRealmOrUpdate(filter);
