@@ -459,7 +459,7 @@ public class Login extends Activity implements LoginDelegate, UpdateDelegate {
 			user.realmSet$id(1);
 			user.realmSet$server(urlText);
 			user.realmSet$username(usernameTxt.getText().toString());
-			user.realmSet$password(passwordTxt.getText().toString());
+			user.realmSet$password(save ? passwordTxt.getText().toString() : "");
 			user.realmSet$save(save);
 			user.realmSet$loggedIn(true);
 			if (!Locale.getDefault().getLanguage().contains("ro")) {
@@ -474,7 +474,7 @@ public class Login extends Activity implements LoginDelegate, UpdateDelegate {
 			realm.beginTransaction();
 			user.realmSet$server(urlText);
 			user.realmSet$username(usernameTxt.getText().toString());
-			user.realmSet$password(passwordTxt.getText().toString());
+			user.realmSet$password(save ? passwordTxt.getText().toString() : "");
 			user.realmSet$save(save);
 			user.realmSet$loggedIn(true);
 			if (!Locale.getDefault().getLanguage().contains("ro")) {

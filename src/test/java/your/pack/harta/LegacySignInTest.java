@@ -41,6 +41,18 @@ public class LegacySignInTest {
     }
 
     @Test
+    public void aUserNotRememberedHasNoPasswordStored() throws Exception {
+        Login login = login();
+        ((EditText) login.findViewById(R.id.serverTxt)).setText("https://localhost/fleet");
+        ((EditText) login.findViewById(R.id.usernameTxt)).setText("ana");
+        ((EditText) login.findViewById(R.id.passTxt)).setText("secret");
+        login.findViewById(R.id.loginBtn).performClick();
+
+        Backend.next(login, TutorialActivity.class);
+        assertEquals("", Realm.getDefaultInstance().where(User.class).findFirst().realmGet$password());
+    }
+
+    @Test
     public void aServerAddressWithoutAPathSignsInAndAgainAtTheNextStart() throws Exception {
         Login login = login();
         Backend.logIn(login, "https://localhost", "ana", "secret");
