@@ -26,6 +26,7 @@ import your.pack.harta.Settings.HelpFragment;
 import your.pack.harta.Settings.SettingsFragment;
 import your.pack.harta.Trips.TripsFragment;
 import your.pack.harta.Objects.CurrentState;
+import your.pack.harta.Objects.Language;
 import your.pack.harta.Objects.User;
 import your.pack.harta.Objects.Vehicle;
 
@@ -102,6 +103,18 @@ public class MainScreenTest {
         assertTrue(Realm.getDefaultInstance().where(Vehicle.class).findAll().isEmpty());
         assertFalse(Realm.getDefaultInstance().where(User.class).findFirst().realmGet$loggedIn());
         Backend.waitUntil(() -> backend.server.registrations.isEmpty());
+    }
+
+    @Test
+    public void aSignInAfterALogoutStoresEachLanguageOnce() throws Exception {
+        open(9);
+        SplashActivity splash = (SplashActivity) Backend.next(main, SplashActivity.class);
+        splash.findViewById(R.id.oldVer).performClick();
+        Login login = (Login) Backend.next(splash, Login.class);
+        Backend.logIn(login, "https://localhost/fleet", "ana", "secret");
+        Backend.next(login, MainActivity.class);
+        Backend.waitUntil(() -> Prefs.getBoolean("dataLoaded", false));
+        assertEquals(2, Realm.getDefaultInstance().where(Language.class).findAll().size());
     }
 
     @Test

@@ -1296,6 +1296,10 @@ public class ServerAPI {
                 baseURLToCall = Prefs.getString("BaseURL", "") + "/MobileV3/MobileService.svc";
             }
 
+            // Language has no primary key, so the stored languages are replaced, not added to.
+            realm.beginTransaction();
+            realm.delete(Language.class);
+            realm.commitTransaction();
             for (int i = 0; i < languages.size(); i++) {
                 Language language = languages.get(i);
                 realm.beginTransaction();
