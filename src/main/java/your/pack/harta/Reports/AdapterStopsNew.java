@@ -7,6 +7,8 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Filter;
+import android.widget.Filterable;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -30,7 +32,7 @@ import your.pack.harta.Utils.ServerAPI;
 /**
  * RecyclerView adapter over one list that mixes day headers (String) and stops (VehicleTracks).
  */
-public class AdapterStopsNew extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class AdapterStopsNew extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
     Context context;
     /**
      * Raw List because it holds both Strings and VehicleTracks. Each position's class decides its
@@ -39,7 +41,7 @@ public class AdapterStopsNew extends RecyclerView.Adapter<RecyclerView.ViewHolde
     List data;
     Realm realm;
     Activity activity;
-    ArrayList<VehicleTracks> mOriginalValues ; // Original Values
+    ArrayList mOriginalValues ; // Original Values
 
 
     public AdapterStopsNew(List data, Context context, Activity activity) {
@@ -169,6 +171,32 @@ public class AdapterStopsNew extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
     }
 
+
+    /**
+     * Keeps the stops whose start or end address holds the text, under their day headers.
+     */
+    @Override
+    public Filter getFilter() {
+        return new Filter() {
+            @Override
+            protected void publishResults(CharSequence constraint, FilterResults results) {
+                // Replaces only the shown list; mOriginalValues keeps every header and stop for
+                // the next search.
+                data = (List) results.values;
+                notifyDataSetChanged();
+            }
+
+            @Override
+            protected FilterResults performFiltering(CharSequence constraint) {
+                if (mOriginalValues == null) {
+                    mOriginalValues = new ArrayList(data);
+                }
+                FilterResults results = new FilterResults();
+                results.values = AdapterTripLogNew.keepAddressesWith(mOriginalValues, constraint);
+                return results;
+            }
+        };
+    }
 
     public class HeaderView extends RecyclerView.ViewHolder {
         TextView text;

@@ -7,6 +7,8 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Filter;
+import android.widget.Filterable;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +17,7 @@ import com.google.android.gms.maps.model.LatLng;
 
 import io.realm.Realm;
 
+import java.text.Normalizer;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -30,7 +33,7 @@ import your.pack.harta.Utils.ServerAPI;
  * RecyclerView adapter over a mixed list in which String entries are day headers and VehicleTracks
  * entries are trips.
  */
-public class AdapterTripLogNew extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class AdapterTripLogNew extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
 
     /**
      * Left as a raw List because it holds both header Strings and trips.
@@ -38,7 +41,7 @@ public class AdapterTripLogNew extends RecyclerView.Adapter<RecyclerView.ViewHol
     List data;
     Realm realm;
     Context context;
-    ArrayList<VehicleTracks> mOriginalValues;
+    ArrayList mOriginalValues;
     TripLogFragment parent;
     Activity activity;
 
@@ -218,6 +221,59 @@ public class AdapterTripLogNew extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                 break;
         }
+    }
+
+    /**
+     * Keeps the trips whose start or end address holds the text, under their day headers.
+     */
+    @Override
+    public Filter getFilter() {
+        return new Filter() {
+            @Override
+            protected void publishResults(CharSequence constraint, FilterResults results) {
+                // Replaces only the shown list; mOriginalValues keeps every header and trip for
+                // the next search.
+                data = (List) results.values;
+                notifyDataSetChanged();
+            }
+
+            @Override
+            protected FilterResults performFiltering(CharSequence constraint) {
+                if (mOriginalValues == null) {
+                    mOriginalValues = new ArrayList(data);
+                }
+                FilterResults results = new FilterResults();
+                results.values = keepAddressesWith(mOriginalValues, constraint);
+                return results;
+            }
+        };
+    }
+
+    /**
+     * The trips or stops of a day list whose start or end address holds the text, accents and case
+     * aside, each day header staying before the first of its rows that is kept.
+     */
+    static ArrayList keepAddressesWith(List rows, CharSequence constraint) {
+        ArrayList filteredArrList = new ArrayList();
+        String query = Normalizer.normalize(constraint.toString().toLowerCase(), Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "");
+        String header = null;
+        for (Object row : rows) {
+            if (row instanceof String) {
+                header = (String) row;
+                continue;
+            }
+            VehicleTracks vehicleTracks = (VehicleTracks) row;
+            String addr1 = Normalizer.normalize(vehicleTracks.realmGet$startAddress().toLowerCase(), Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "");
+            String addr2 = Normalizer.normalize(vehicleTracks.realmGet$endAddress().toLowerCase(), Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "");
+            if (addr1.contains(query) || addr2.contains(query)) {
+                if (header != null) {
+                    filteredArrList.add(header);
+                    header = null;
+                }
+                filteredArrList.add(vehicleTracks);
+            }
+        }
+        return filteredArrList;
     }
 
     public class HeaderView extends RecyclerView.ViewHolder {

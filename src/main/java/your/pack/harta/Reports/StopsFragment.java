@@ -49,7 +49,7 @@ public class StopsFragment extends Fragment {
     LinearLayout detailsLay;
     EditText searchTxt;
     Realm realm;
-    AdapterStops adapterStops;
+    AdapterStopsNew adapterStops;
     Filter filter;
 
     @Nullable
@@ -248,7 +248,7 @@ public class StopsFragment extends Fragment {
         }
 
         // The list and adapter are rebuilt on every call.
-        AdapterStopsNew adapterStops = new AdapterStopsNew(realTracks, getActivity(), getActivity());
+        adapterStops = new AdapterStopsNew(realTracks, getActivity(), getActivity());
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         stickyList.setLayoutManager(mLayoutManager);
         stickyList.setAdapter(adapterStops);

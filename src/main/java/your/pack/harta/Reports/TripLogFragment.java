@@ -55,7 +55,7 @@ public class TripLogFragment extends Fragment implements TripsDelegate {
     Realm realm;
     TextView tracksNrTxt, totalDistanceTxt, durationTxt;
     LinearLayout detailsLay;
-    AdapterTripLog adapterTripLog;
+    AdapterTripLogNew adapterTripLog;
     RecyclerView stickyList;
     TextView emptyText;
     ProgressDialog progressDialog;
@@ -269,11 +269,11 @@ public class TripLogFragment extends Fragment implements TripsDelegate {
 
         Log.w("enter","in class 2: "+data.size());
         // A new adapter and layout manager replace the previous ones on every call.
-        AdapterTripLogNew adapter=new AdapterTripLogNew(data,context,this,getActivity());
+        adapterTripLog=new AdapterTripLogNew(data,context,this,getActivity());
 
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         stickyList.setLayoutManager(mLayoutManager);
-        stickyList.setAdapter(adapter);
+        stickyList.setAdapter(adapterTripLog);
 
         Log.w("enter","in class 3: "+data.size());
 

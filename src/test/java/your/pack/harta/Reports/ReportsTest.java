@@ -3,6 +3,7 @@ package your.pack.harta.Reports;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -39,7 +40,10 @@ public class ReportsTest {
     @Rule
     public Backend backend = new Backend();
 
-    /** The filter opens first; the trip log groups the trips by day with totals, the stops tab lists the stationary tracks. */
+    /**
+     * The filter opens first; the trip log groups the trips by day with totals, the stops tab lists the stationary tracks;
+     * a search keeps the rows that start or end at an address holding the text, under their day.
+     */
     @Test
     public void tripLogAndStopsByDay() throws Exception {
         MainActivity main = Backend.signIn();
@@ -58,6 +62,15 @@ public class ReportsTest {
         Backend.assertShows(Arrays.asList("2 Stops", "4h 10m"), tabs.get(1).findViewById(R.id.detailsLay));
         Backend.assertShows(Arrays.asList(day(-2), "09:20 - 12:00 Calea Victoriei 120, Bucuresti 2h 40m",
                 day(0), "08:30 - 10:00 Bulevardul Ion Mihalache 40, Bucuresti 1h 30m"), tabs.get(1).findViewById(R.id.list));
+        ((EditText) tabs.get(0).findViewById(R.id.searchTxt)).setText("victoriei");
+        Backend.assertShows(Arrays.asList(day(-2),
+                "09:00 - 09:20 Piata Unirii 1, Bucuresti Calea Victoriei 120, Bucuresti 20m 7.75 km",
+                day(-1),
+                "17:00 - 17:40 Calea Victoriei 120, Bucuresti Piata Unirii 1, Bucuresti 40m 15.25 km"), tabs.get(0).findViewById(R.id.list));
+        ((EditText) tabs.get(1).findViewById(R.id.searchTxt)).setText("mihalache");
+        Backend.assertShows(Arrays.asList(day(0), "08:30 - 10:00 Bulevardul Ion Mihalache 40, Bucuresti 1h 30m"), tabs.get(1).findViewById(R.id.list));
+        ((EditText) tabs.get(0).findViewById(R.id.searchTxt)).setText("");
+        Backend.waitUntil(() -> ((ViewGroup) tabs.get(0).findViewById(R.id.list)).getChildCount() == 7);
 
         ((ViewGroup) tabs.get(0).findViewById(R.id.list)).getChildAt(6).performClick();
         assertEquals(1107, shadowOf(main).peekNextStartedActivity().getIntExtra("trackId", 0));
