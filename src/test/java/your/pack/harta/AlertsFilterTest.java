@@ -3,6 +3,8 @@ package your.pack.harta;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.CalendarView;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.json.JSONObject;
@@ -98,6 +100,15 @@ public class AlertsFilterTest {
         assertEquals("1,2,", filter().realmGet$alertTypeIds());
         AlertsTest.tap(types, "Select all");
         assertEquals("", filter().realmGet$alertTypeIds());
+    }
+
+    @Test
+    public void aSearchedVehicleShowsItsOwnCheckNotTheSelectAllOne() throws Exception {
+        View vehicles = openTab(1);
+        ListView list = vehicles.findViewById(R.id.listview);
+        ((EditText) vehicles.findViewById(R.id.searchTxt)).setText("B-2");
+        Backend.waitUntil(() -> list.getAdapter().getCount() == 1);
+        assertEquals(R.drawable.itrack_filter_checkmark_icon, Backend.icon(list.getAdapter().getView(0, null, list)));
     }
 
     /** Opens the Alerts filter on one of its tabs. */

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import net.openid.appauth.AuthorizationManagementActivity;
@@ -177,6 +178,11 @@ public class Backend extends ExternalResource {
         } finally {
             assertEquals(expected, texts(rows));
         }
+    }
+
+    /** The drawable that a filter row's check icon shows. */
+    public static int icon(View row) {
+        return shadowOf(((ImageView) row.findViewById(R.id.checkImg)).getDrawable()).getCreatedFromResId();
     }
 
     /** What each row of a list shows: the texts of its shown text views, joined. */

@@ -80,10 +80,10 @@ public class AdapterFilterAlerts extends BaseAdapter implements Filterable {
                 checkImg.setImageResource(R.drawable.itrack_filter_checkmark_icon);
             }
             else  checkImg.setImageResource(R.drawable.itrack_filter_select_circle_icon);
-            // Row 0 swaps its own check mark for the select-all control, whose icon follows state:
-            // NORMAL shows partial, DESELECT_ALL unselect, SELECT_ALL selectall. Any other state
-            // value leaves the plain check icon.
-            if(position==0){
+            // The select-all row (id 0) swaps its own check mark for the select-all control, whose
+            // icon follows state: NORMAL shows partial, DESELECT_ALL unselect, SELECT_ALL
+            // selectall. Any other state value leaves the plain check icon.
+            if(vehicle.realmGet$vehicleID()==0){
                 if (state==NORMAL) {
                     checkImg.setImageResource(R.drawable.partialselect);
                 } else if (state==DESELECT_ALL) {
@@ -103,7 +103,7 @@ public class AdapterFilterAlerts extends BaseAdapter implements Filterable {
                 checkImg.setImageResource(R.drawable.itrack_filter_checkmark_icon);
             }
             else  checkImg.setImageResource(R.drawable.itrack_filter_select_circle_icon);
-            if(position==0){
+            if(alert.realmGet$typeId()==0){
 
                 if (state==NORMAL) {
                     checkImg.setImageResource(R.drawable.partialselect);
@@ -142,9 +142,8 @@ public class AdapterFilterAlerts extends BaseAdapter implements Filterable {
                     mOriginalValues = new ArrayList(data); // saves the original data in mOriginalValues
                 }
 
-                // Entries of any other class are dropped from the results. After filtering,
-                // position 0 is whichever entry matched first, so that entry gets the select-all
-                // icon.
+                // Entries of any other class are dropped from the results. The select-all row stays
+                // only when its label matches.
                 for (int i = 0; i < mOriginalValues.size(); i++) {
                     if(mOriginalValues.get(i).getClass()==Vehicle.class){
                         Vehicle data = (Vehicle)mOriginalValues.get(i);

@@ -103,9 +103,9 @@ public class AdaptorLiveFleetFilter extends BaseAdapter implements Filterable {
             } else {
                 holder.checkImg.setImageResource(R.drawable.itrack_filter_select_circle_icon);
             }
-            // The first row of a Vehicle or CurrentState list shows the select-all state instead
-            // of its own checkmark. Group lists have no such row.
-            if (position == 0) {
+            // The select-all row (id 0) of a Vehicle or CurrentState list shows the select-all
+            // state instead of its own checkmark. Group lists have no such row.
+            if (vehicle.realmGet$vehicleID() == 0) {
                 if (state == NORMAL) {
                     holder.checkImg.setImageResource(R.drawable.partialselect);
                 } else if (state == DESELECT_ALL) {
@@ -122,7 +122,7 @@ public class AdaptorLiveFleetFilter extends BaseAdapter implements Filterable {
             } else {
                 holder.checkImg.setImageResource(R.drawable.itrack_filter_select_circle_icon);
             }
-            if (position == 0) {
+            if (currentState.realmGet$currentStateId() == 0) {
                 if (state == NORMAL) {
                     holder.checkImg.setImageResource(R.drawable.partialselect);
                 } else if (state == DESELECT_ALL) {

@@ -19,6 +19,7 @@ import your.pack.harta.Backend;
 import your.pack.harta.MainActivity;
 import your.pack.harta.R;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static your.pack.harta.LiveFleetFragment.LiveScreen.plates;
@@ -70,6 +71,19 @@ public class LiveFilterTest {
         list.findViewById(R.id.sortDescAsc).performClick();
         list.findViewById(R.id.sortByPlate).performClick();
         assertTrue(rows(none).isEmpty() && list.findViewById(R.id.emptyTxt).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void aSearchedVehicleShowsItsOwnCheckNotTheSelectAllOne() throws Exception {
+        MainActivity main = Backend.signIn();
+        Backend.waitUntil(() -> rows(main).size() == 3);
+        FilterLiveFleet filter = openFilter(main);
+        FilterLiveFleetVehicles vehicles = (FilterLiveFleetVehicles) filter.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof FilterLiveFleetVehicles).findFirst().get();
+        vehicles.searchTxt.setText("B-2");
+        Backend.waitUntil(() -> vehicles.vehiclesListview.getAdapter().getCount() == 1);
+        int own = vehicles.vehiclesId.contains(12) ? R.drawable.itrack_filter_checkmark_icon : R.drawable.itrack_filter_select_circle_icon;
+        assertEquals(own, Backend.icon(vehicles.vehiclesListview.getAdapter().getView(0, null, vehicles.vehiclesListview)));
     }
 
     private static FilterLiveFleet openFilter(MainActivity main) throws InterruptedException {
