@@ -64,11 +64,15 @@ public class AdapterFilterProximityAddress extends BaseAdapter {
         TextView text = view.findViewById(R.id.textView19);
         final ImageView checkImg = view.findViewById(R.id.checkImg);
         text.setText(item.address);
+        // Only the address at the filter's reference point shows the checkmark.
+        if (item.latitude.equals(filter.realmGet$latitude()) && item.longitude.equals(filter.realmGet$longitude()))
+            checkImg.setImageResource(R.drawable.itrack_filter_checkmark_icon);
+        else
+            checkImg.setImageResource(R.drawable.itrack_filter_select_circle_icon);
 
         text.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Only the tapped row gets the checkmark here. Rows marked earlier are not reset.
                 checkImg.setImageResource(R.drawable.itrack_filter_checkmark_icon);
                 updateFilter(item);
 
@@ -100,6 +104,8 @@ public class AdapterFilterProximityAddress extends BaseAdapter {
         filter.realmSet$latitude(address.latitude);
         filter.realmSet$longitude(address.longitude);
         realm.commitTransaction();
+        // Rows marked earlier lose their checkmark.
+        notifyDataSetChanged();
 
     }
 }

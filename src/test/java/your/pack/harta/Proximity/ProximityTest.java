@@ -95,7 +95,11 @@ public class ProximityTest {
         address.searchTxt.setText("calea");
         address.searchTxt.onEditorAction(EditorInfo.IME_ACTION_DONE);
         Backend.assertShows(Arrays.asList("Calea Floreasca 169, Bucuresti", "Calea Victoriei 120, Bucuresti"), address.listview);
+        address.listview.getChildAt(0).findViewById(R.id.textView19).performClick();
         address.listview.getChildAt(1).findViewById(R.id.textView19).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList(R.drawable.itrack_filter_select_circle_icon, R.drawable.itrack_filter_checkmark_icon), Arrays.asList(
+                Backend.icon(address.listview.getChildAt(0)), Backend.icon(address.listview.getChildAt(1))));
         filter.filterDoneBtn.performClick();
 
         Backend.assertShows(Arrays.asList("B-101-ABC Piata Unirii 1, Bucuresti 1.51 km", "B-202-XYZ Piata Victoriei, Bucuresti 1.63 km"),
